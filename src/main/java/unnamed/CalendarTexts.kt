@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** dayOfWeek: 1 = Monday .. 7 = Sunday (ISO). */
+fun getWeekName(dayOfWeek: Int): String = "星期" + "一二三四五六日"[(dayOfWeek - 1) % 7]
+
+fun formatMonthDay(date: Date): String = SimpleDateFormat("M月d日", Locale.CHINA).format(date)
+
+/** text: yyyy-MM-dd */
+fun strToDate(text: String): Date = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(text)!!
+
+fun isPermissionGranted(context: Context, permission: String): Boolean =
+    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+class RecentWeatherToolResultEvent
+
+object StatReporter {
+    fun report(eventId: String) {
+        android.util.Log.d("StatReporter", eventId)
+    }
+}
