@@ -78,7 +78,8 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
      * This holds the day string taken when the activity object was constructed, until
      * setLastResumeDate replaces it.
      */
-    private var lastResumeDate: String = TimeUtil.getCurrDayString()
+    @set:JvmName("assignLastResumeDate")
+    protected var lastResumeDate: String = TimeUtil.getCurrDayString()
 
     // 广告平台编号与名称
     private val adPlatformNames: HashMap<Int, String> = hashMapOf(
@@ -108,6 +109,11 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
 
     open fun getSelf(): AdBaseActivity<VM, DB> = this
 
+    @get:JvmName("selfRef")
+    val self: AdBaseActivity<VM, DB> get() = getSelf()
+
+    fun self(): AdBaseActivity<VM, DB> = getSelf()
+
     open fun getCurrentActivity(): AdBaseActivity<VM, DB> = getSelf()
 
     /**
@@ -127,6 +133,9 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         }
         getAdBridge().startColdLaunchSplash(activity, adContainer, onShow, onComplete)
     }
+
+    fun startColdLaunchSplashWithDefaults(activity: FragmentActivity, splashAdContainer: ViewGroup, onComplete: () -> Unit) =
+        startColdLaunchSplash(activity, splashAdContainer, onComplete = onComplete)
 
     /**
      * 热启动开屏，广告未初始化时直接回调 onComplete
@@ -213,9 +222,9 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         mViewModel = ViewModelProvider(this)[getClazz(this)]
         // 设置状态栏
         ImmersionBar.with(this)
-            .SrlW()
-            .kkH(getAdContainerView())
-            .wl(isStatusBarDarkFont())
+            .transparentStatusBar()
+            .statusBarView(getAdContainerView())
+            .statusBarDarkFont(isStatusBarDarkFont())
             .init()
         // This runs after the binding and ViewModel exist, so initView and loadInsert can use
         // both.

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.app.Activity
+import android.view.ViewGroup
+import com.jallenia.ad.util.LogUtil
+import com.jallenia.base.config.AppConfig
+import com.jallenia.base.util.CacheUtil
+import com.jallenia.calendar.AdBaseActivity
+import org.greenrobot.eventbus.EventBus
+
+/** Ad stand-in helpers: each request goes to the screen's ad bridge, which never fills. */
+object AdHelper {
+    fun showAdView(activity: Activity, container: ViewGroup) {
+        (activity as? AdBaseActivity<*, *>)?.showFeedAd(container, null, "ad_view", false, false)
+            ?: LogUtil.d("SQAd", "ad view on ${activity.javaClass.simpleName}: no fill")
+    }
+
+    fun AdBaseActivity<*, *>.loadMainNativeAd(container: ViewGroup) {
+        showFeedAd(container, null, "main", false, false)
+    }
+
+    fun AdBaseActivity<*, *>.showRewardVideoAd(onReward: () -> Unit, onClose: () -> Unit = {}) {
+        showRewardAd(true, onReward, {}, onClose)
+    }
+}
+
+object AdManager {
+    fun loadAd(activity: AdBaseActivity<*, *>, container: ViewGroup) {
+        activity.showFeedAd(container, null, "weather", false, false)
+    }
+
+    /** Shows an insert ad, then runs [onFinish] when it closes (at once: no fill). */
+    fun showAdThen(activity: AdBaseActivity<*, *>, onFinish: () -> Unit) {
+        activity.showInsertAd(onClose = onFinish, onLoaded = {})
+    }
+}
+
+object AdFreeHelper {
+    /** Turns ads off (kept in the config) and tells the screens. */
+    fun enableAdFree() {
+        CacheUtil.updateSharedPreferencesBoolean(AppConfig.KEY_AD_FREE, true)
+        EventBus.getDefault().post(AdSwitchEvent(false))
+    }
+}
