@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Matcher {
+	void describeTo(Description description);
+}
