@@ -31,7 +31,7 @@ public class AppConfig {
     }
 
     public boolean isShowDivination() {
-        return false;
+        return Boolean.getBoolean("calendar.divination");
     }
 
     public boolean isShowAdIcon() {

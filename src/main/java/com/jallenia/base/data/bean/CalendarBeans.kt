@@ -11,7 +11,6 @@ data class CalendarHoliday(
 
 class ConstellationData(
     var index: Int = 0,
-    var name: String = "",
     var fortuneLevel: Int = 0,
     var paired_constellations: String = "",
     var lucky_number: String = "",
@@ -42,7 +41,6 @@ class TimeAvoidData(
 )
 
 class UpcomingFestivals(
-    var name: String = "",
     var date: String = "",
     var days: Int = 0,
     var isSolarTerm: Boolean = false,

@@ -67,7 +67,7 @@ import unnamed.AdHelper
 import unnamed.ConstellationUtils
 import unnamed.DateUtils
 import unnamed.HolidayCalendarAdapter
-import unnamed.LunarInfo
+import com.nlf.calendar.Lunar as LunarInfo
 import unnamed.WeatherUtils
 import unnamed.click
 import unnamed.dp2px
@@ -288,8 +288,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                         )
                         LogUtil.d("dev", "localDate：$localDate")
                         LogUtil.d("dev", "date：$date")
-                        LogUtil.d("dev", "周：" + lunar.solar.weekNames[3])
-                        LogUtil.d("dev", "lunar：" + lunar.fullString)
+                        LogUtil.d("dev", "周：" + lunar.solar.weekInChinese)
+                        LogUtil.d("dev", "lunar：" + lunar.toFullString())
                         LogUtil.d("dev", "时间差：" + (date.time - Date().time))
                         // 86400000 is the number of milliseconds in a day, so this logs whole days
                         // between the selected date and now, rounded down. Example: 36 hours apart
@@ -1129,7 +1129,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
 
     // 日历跳转到指定日期
     fun scrollToDate(date: Date) {
-        miuiCalendar?.Qj(DateUtils.formatDate(date))
+        miuiCalendar?.jumpDate(DateUtils.formatDate(date))
     }
 
 

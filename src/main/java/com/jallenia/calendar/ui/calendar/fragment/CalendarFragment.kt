@@ -51,20 +51,20 @@ import unnamed.AdSwitchEvent
 import unnamed.AgreementManager
 import unnamed.CalendarMenuPopup
 import unnamed.ConstellationUtil
-import unnamed.DatePickerPanel
+import com.bigkoo.pickerview.view.TimePickerView as DatePickerPanel
 import unnamed.DialogHelper
 import unnamed.LocationPermissionHelper
 import unnamed.LocationSettingHelper
-import unnamed.LunarDate
+import com.nlf.calendar.Lunar as LunarDate
 import unnamed.LunarTextUtil
 import unnamed.MainThreadEvent
 import unnamed.PageSelectEvent
 import unnamed.RecentWeatherToolResultEvent
 import unnamed.StatReporter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TaskChainListener
 import unnamed.TaskChainManager
-import unnamed.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import unnamed.dpToPx
 
 class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendarBinding>(), TaskChainListener {
@@ -113,7 +113,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                     4 -> CalendarItemData(ArrayList<TimeAvoidData>())
                     6 -> CalendarItemData(ArrayList<UpcomingFestivals>())
                     8 -> CalendarItemData(TodayInHistoryData())
-                    10 -> CalendarItemData(Sign())
+                    10 -> CalendarItemData(SpiritualSwaData())
                     12 -> CalendarItemData(TrafficRestrictionResult())
                     else -> CalendarItemData<Any>(i)
                 }
@@ -151,18 +151,18 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             recyclerView.setHasFixedSize(true)
 
             adapter = CalendarAdapter().apply {
-                setOnDateSelectedListener(object : CalendarAdapter.OnDateSelectedListener {
+                setDateChangeListener(object : CalendarAdapter.DateSelectListener {
                     override fun onDateSelected(date: Date, lunarCalendar: LunarDate, dateStr: String) {
                         mViewModel.selectDate(date)
                     }
                 })
-                setOnAddCityListener(object : CalendarAdapter.OnAddCityListener {
+                setAddCityListener(object : CalendarAdapter.AddCityListener {
                     override fun onAddCity() {
                         val activity = requireContext()
                         mViewModel.addCity(activity)
                     }
                 })
-                setOnDeleteListener(object : CalendarAdapter.OnDeleteListener {
+                setSpiritualListener(object : CalendarAdapter.SpiritualSignListener {
                     override fun onDelete(id: Long) {
                         fun openSmartLotDetails() {
                             val intent = Intent(requireContext(), SmartLotDetailsActivity::class.java)
@@ -182,8 +182,8 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                         }
                     }
                 })
-                setOnCardActionListener(object : CalendarAdapter.OnCardActionListener {})
-                setOnChangeListener(object : CalendarAdapter.OnChangeListener {
+                setMarkerListener(object : CalendarAdapter.MarkerListener {})
+                setConstellationListener(object : CalendarAdapter.ConstellationListener {
                     override fun onChange() {
                         // The dialog is kept so onDestroyView can dismiss it along with the view.
                         dialog = DialogHelper.showConstellationDialog(
@@ -197,7 +197,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
 
                     }
                 })
-                setOnLocationClickListener(object : CalendarAdapter.OnLocationClickListener {
+                setWeatherClickListener(object : CalendarAdapter.WeatherClickListener {
                     override fun onClick() {
                         // startLocation is passed as the callback of the permission request
                         // instead of being called directly.
@@ -255,7 +255,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
     override fun lazyLoadData() {
         // getOrNull yields null when zodiacIndex falls outside XINGZUO, instead of throwing.
         mViewModel.loadConstellation(ConstellationUtil.XINGZUO.getOrNull(
-            LunarDate().solar.zodiacIndex))
+            ConstellationUtil.XINGZUO.indexOf(LunarDate().solar.xingZuo)))
 
         mViewModel.loadTimeAvoid()
         mViewModel.loadUpcomingFestivals()
@@ -483,14 +483,14 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
     }
 
     private fun setupHeaderListener() {
-        adapter?.setOnHeaderClickListener(object : CalendarAdapter.OnHeaderClickListener {
-            override fun onDateClick() {
+        adapter?.setCalendarListener(object : CalendarAdapter.CalendarListener {
+            override fun onAlmanacTab() {
                 // Scrolls back to the first card before the picker opens over the list.
                 mDataBinding.recyclerView.scrollToPosition(0)
                 showDatePicker()
             }
 
-            override fun onMenuClick(view: View) {
+            override fun onAddClick(view: View) {
                 // A single popup is reused. A click while it is already showing is ignored.
                 if (popupWindow?.isShowing == true) return
                 if (popupWindow == null) {
@@ -509,7 +509,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         val calendar = Calendar.getInstance()
         calendar.time = mViewModel.selectedDate
         val builder = TimePickerBuilder(activity) { date, _ ->
-            adapter?.setSelectedDate(date)
+            adapter?.scrollToDate(date)
             mViewModel.selectDate(date)
             LogUtil.d("CalendarFragment", "date:$date")
         }
@@ -540,7 +540,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 // date.
                 tvCancel.setOnClickListener {
                     mViewModel.selectDate(Date())
-                    adapter?.setSelectedDate(mViewModel.selectedDate)
+                    adapter?.scrollToDate(mViewModel.selectedDate)
                     picker.dismiss()
                 }
                 tvSolar.isSelected = true
@@ -561,24 +561,24 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 }
                 val lunar = LunarDate(mViewModel.selectedDate)
                 // Only show the lunar text when month, day and hour indexes are valid
-                if (lunar.month - 1 >= 0 && lunar.day - 1 >= 0 && lunar.timeIndex >= 0) {
+                if (lunar.month - 1 >= 0 && lunar.day - 1 >= 0 && lunar.timeZhiIndex >= 0) {
                     val year = lunar.year
                     // Lunar month and day are 1-based, while the name lookups are 0-based. For
                     // example, month 1 maps to index 0.
                     val month = LunarTextUtil.getMonthName(lunar.month - 1)
                     val day = LunarTextUtil.getDayName(lunar.day - 1)
-                    val time = LunarTextUtil.getTimeName(lunar.timeIndex)
+                    val time = LunarTextUtil.getTimeName(lunar.timeZhiIndex)
                     LogUtil.d("CalendarFragment", "date2:${year}年${month}月$day$time")
                     currentNlTv?.text = "${year}年${month}月$day$time"
                 }
             }
             .setTimeSelectChangeListener { date ->
                 val lunar = LunarDate(date)
-                if (lunar.month - 1 >= 0 && lunar.day - 1 >= 0 && lunar.timeIndex >= 0) {
+                if (lunar.month - 1 >= 0 && lunar.day - 1 >= 0 && lunar.timeZhiIndex >= 0) {
                     val year = lunar.year
                     val month = LunarTextUtil.getMonthName(lunar.month - 1)
                     val day = LunarTextUtil.getDayName(lunar.day - 1)
-                    val time = LunarTextUtil.getTimeName(lunar.timeIndex)
+                    val time = LunarTextUtil.getTimeName(lunar.timeZhiIndex)
                     LogUtil.d("CalendarFragment", "date3:${year}年${month}月$day$time")
                     currentNlTv?.text = "${year}年${month}月$day$time"
                 }

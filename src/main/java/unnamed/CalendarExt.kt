@@ -25,3 +25,7 @@ object StatReporter {
         android.util.Log.d("StatReporter", eventId)
     }
 }
+
+fun dpToPx(dp: Int): Int = DensityUtil.dpToPx(dp)
+
+fun dp2px(dp: Int): Int = DensityUtil.dp2px(dp)
