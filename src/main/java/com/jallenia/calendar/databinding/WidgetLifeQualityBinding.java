@@ -1,0 +1,12 @@
+package com.jallenia.calendar.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class WidgetLifeQualityBinding extends ViewDataBinding {
+
+  protected WidgetLifeQualityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
