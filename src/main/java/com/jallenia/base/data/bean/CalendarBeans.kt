@@ -41,9 +41,9 @@ class TimeAvoidData(
 )
 
 class UpcomingFestivals(
+    var name: String = "",
     var date: String = "",
     var days: Int = 0,
-    var isSolarTerm: Boolean = false,
 )
 
 class TodayInHistoryData(

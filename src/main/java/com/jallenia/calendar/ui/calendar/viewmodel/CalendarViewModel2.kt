@@ -74,7 +74,7 @@ class CalendarViewModel2 : BaseViewModel<Any>() {
             val lunar = solar.lunar
             val date = "${solar.month}月${solar.day}日"
             (lunar.festivals + solar.festivals).forEach { list.add(UpcomingFestivals(it, date, days)) }
-            if (lunar.jieQi.isNotEmpty()) list.add(UpcomingFestivals(lunar.jieQi, date, days, true))
+            if (lunar.jieQi.isNotEmpty()) list.add(UpcomingFestivals(lunar.jieQi, date, days))
             solar = solar.next(1)
             days++
         }
