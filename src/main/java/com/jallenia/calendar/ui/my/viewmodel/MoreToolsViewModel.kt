@@ -1,0 +1,5 @@
+package com.jallenia.calendar.ui.my.viewmodel
+
+import com.jallenia.base.base.BaseViewModel
+
+class MoreToolsViewModel : BaseViewModel<Any>()
