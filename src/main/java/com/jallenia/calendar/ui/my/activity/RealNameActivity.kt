@@ -44,18 +44,18 @@ class RealNameActivity : AdBaseActivity<RealNameViewModel, ActivityRealnameBindi
 
                 // The dialog shows Cancel and Confirm actions. Cancel only dismisses it, and only
                 // Confirm starts the save.
-                QMUIDialog.Op3dwXO5(this)
-                    .IDDvh2ziJD("是否确定保存?")
-                    .WLNHVFwH(false)
-                    .KWVPO54Pi(false)
-                    .Op3dwXO5(QMUIDialogAction("取消") { dialog, _ ->
+                QMUIDialog.MessageDialogBuilder(this)
+                    .setMessage("是否确定保存?")
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
+                    .addAction(QMUIDialogAction("取消") { dialog, _ ->
                         dialog.dismiss()
                     })
-                    .Op3dwXO5(QMUIDialogAction("确认") { dialog, _ ->
-                        mViewModel.saveRealName(this)
+                    .addAction(QMUIDialogAction("确认") { dialog, _ ->
+                        mViewModel.saveRealName(this, content)
                         dialog.dismiss()
                     })
-                    .k3()
+                    .show()
             }
         }
     }

@@ -66,29 +66,29 @@ class SearchActivity : AdBaseActivity<MoreToolsViewModel, ActivitySearchBinding>
 
             viewBinding.rvSearch.let {
                 val layoutManager = FlexboxLayoutManager(this@SearchActivity)
-                layoutManager.sh(0)
-                layoutManager.qzdb6rTVa(0)
-                layoutManager.G8HQUCi(1)
-                layoutManager.szCJc465NA(0)
+                layoutManager.setFlexDirection(0)
+                layoutManager.setJustifyContent(0)
+                layoutManager.setFlexWrap(1)
+                layoutManager.setAlignItems(0)
                 it.layoutManager = layoutManager
                 it.adapter = adapter
                 // Dividers of 10 dp between rows and between items keep the suggestions spaced
                 // evenly in both directions.
                 val horizontalDecoration =
                     HorizontalDividerItemDecoration.Builder(this@SearchActivity)
-                        .ebP83BVkAu(DisplayUtil.dpToPx(10))
-                        .XcN(0)
-                        .WLNHVFwH()
+                        .size(DisplayUtil.dpToPx(10))
+                        .color(0)
+                        .build()
                 it.addItemDecoration(horizontalDecoration)
 
                 val verticalDecoration =
                     VerticalDividerItemDecoration.Builder(this@SearchActivity)
-                        .ebP83BVkAu(DisplayUtil.dpToPx(10))
-                        .XcN(0)
-                        .WLNHVFwH()
+                        .size(DisplayUtil.dpToPx(10))
+                        .color(0)
+                        .build()
                 it.addItemDecoration(verticalDecoration)
             }
-            adapter.are748LBkt { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 adapter.data.getOrNull(position)?.let {
                     // getOrNull skips a click whose position no longer matches the list. Items are
                     // Strings, so the cast holds.

@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -80,20 +81,20 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
 
             recyclerView.layoutManager = LinearLayoutManager(self())
             recyclerView.addItemDecoration(
-                HorizontalDividerItemDecoration.g74DK(self())
-                    .JxS2NbNAE { position, parent ->
+                HorizontalDividerItemDecoration.Builder(self())
+                    .sizeProvider { position, parent ->
                         getDividerWidth(position, parent)
                     }
-                    .XcN(0)
-                    .WLNHVFwH()
+                    .color(0)
+                    .build()
             )
             recyclerView.adapter = settingAdapter
 
-            settingAdapter.are748LBkt { _, _, position ->
+            settingAdapter.setOnItemClickListener { _, _, position ->
                 val data = settingAdapter.data.getOrNull(position)
                 // A click can arrive for a position no longer in the list; getOrNull turns that
                 // into an early return instead of an IndexOutOfBoundsException.
-                data ?: return@are748LBkt
+                data ?: return@setOnItemClickListener
                 // Only types 0, 1, 2 and 4 react; any other type is ignored.
                 when (data.type) {
                     0 -> openWebPage(ProjectConfig.config.privacyLink())
@@ -102,14 +103,14 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
                         startActivity(Intent(self(), FeedbackActivity::class.java))
                     }
                     4 -> {
-                        val qmuiDialog = QMUIDialog.g74DK(self())
-                            .iW5(R.layout.dialog_contact_service)
-                            .wyV9FxUtXE(ScreenUtil.dialogWidth(self()))
-                            .Wbtx4()
+                        val qmuiDialog = QMUIDialog.CustomDialogBuilder(self())
+                            .setLayout(R.layout.dialog_contact_service)
+                            .create()
+                        qmuiDialog.window?.setLayout(ScreenUtil.dialogWidth(self()), WRAP_CONTENT)
                         // Each view lookup may be null; the safe calls skip a missing view instead
                         // of failing.
                         val tvQq: TextView? =
-                            qmuiDialog.findViewById(R.id.tv_qq) as AppCompatTextView?
+                            qmuiDialog.findViewById<AppCompatTextView>(R.id.tv_qq)
                         val btCommit: ShapeTextView? =
                             qmuiDialog.findViewById(R.id.bt_commit)
                         val ivClose: ImageView? =
@@ -148,31 +149,31 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
             }
 
             cancelAccountButton.setOnClickListener {
-                QMUIDialog.Op3dwXO5(self())
-                    .IDDvh2ziJD("账号注销后，您的账户信息将被删除，请谨慎操作！！！确认注销？")
-                    .WLNHVFwH(false)
-                    .KWVPO54Pi(false)
-                    .Op3dwXO5(QMUIDialogAction("取消") { dialog, _ ->
+                QMUIDialog.MessageDialogBuilder(self())
+                    .setMessage("账号注销后，您的账户信息将被删除，请谨慎操作！！！确认注销？")
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
+                    .addAction(QMUIDialogAction("取消") { dialog, _ ->
                         dialog.dismiss()
                     })
-                    .Op3dwXO5(QMUIDialogAction("注销") { dialog, _ ->
+                    .addAction(QMUIDialogAction("注销") { dialog, _ ->
                         dialog.dismiss()
                         // The account is cancelled only after the second action confirms it.
                         mViewModel.cancelAccount()
                     })
-                    .k3()
+                    .show()
             }
             logoutButton.setOnClickListener {
-                QMUIDialog.Op3dwXO5(self()).IDDvh2ziJD("是否确定退出账号?").WLNHVFwH(false)
-                    .KWVPO54Pi(false)
-                    .Op3dwXO5(QMUIDialogAction("取消") { dialog, _ ->
+                QMUIDialog.MessageDialogBuilder(self()).setMessage("是否确定退出账号?").setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
+                    .addAction(QMUIDialogAction("取消") { dialog, _ ->
                         dialog.dismiss()
                     })
-                    .Op3dwXO5(QMUIDialogAction("确认") { dialog, _ ->
+                    .addAction(QMUIDialogAction("确认") { dialog, _ ->
                         dialog.dismiss()
                         mViewModel.logout()
                     })
-                    .k3()
+                    .show()
             }
         }
     }
