@@ -12,6 +12,7 @@ import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.databinding.ActivityCompassBinding
 import com.jallenia.calendar.share.ShareActivity
 import com.jallenia.calendar.ui.almanac.viewmodel.CompassViewModel
+import com.nlf.calendar.Lunar as LunarDate
 import java.util.Date
 import kotlin.math.PI
 import kotlin.math.cos
@@ -19,7 +20,6 @@ import kotlin.math.pow
 import kotlin.math.sin
 import unnamed.CompassSensor
 import unnamed.DateUtils
-import unnamed.LunarDate
 import unnamed.ShareHelper
 import unnamed.visible
 

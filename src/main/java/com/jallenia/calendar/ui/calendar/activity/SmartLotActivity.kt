@@ -109,7 +109,7 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
         // One span per tab puts all tabs in a single row.
         layoutManager = StaggeredGridLayoutManager(tabModels.size, StaggeredGridLayoutManager.VERTICAL)
         addItemDecoration(
-            VerticalDividerItemDecoration.Builder(getSelf()).ebP83BVkAu(DensityUtil.dpToPx(8)).XcN(0).WLNHVFwH()
+            VerticalDividerItemDecoration.Builder(getSelf()).size(DensityUtil.dpToPx(8)).color(0).build()
         )
 
 
@@ -142,6 +142,7 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
 
         //点击摇签后，摇一摇按钮不可点击
         btnShake.isEnabled = false
+        sensorManager?.unregisterListener(shakeDetector)
         // 获取 AnimationDrawable 对象
         val animationDrawable: AnimationDrawable = ResourcesCompat.getDrawable(resources, R.drawable.hdx_qian_anim, null) as AnimationDrawable
         // 将 AnimationDrawable 设置为背景

@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bananacalendar.lucky.R
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.jallenia.base.util.TimeUtil
 import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.databinding.ActivityTodayInHistoryBinding
@@ -12,13 +14,11 @@ import com.jallenia.calendar.ui.almanac.adapter.TodayInHistoryAdapter
 import com.jallenia.calendar.ui.almanac.viewmodel.AlmannacHomeViewModel
 import java.util.Calendar
 import unnamed.DateUtils
-import unnamed.DtdOms8sX
 import unnamed.EventReporter
-import unnamed.TimePickerBuilder
 
 class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel, ActivityTodayInHistoryBinding>() {
 
-    lateinit var picker: DtdOms8sX //时间选择器
+    lateinit var picker: TimePickerView //时间选择器
     private  var dayOffset: Int = 0
     lateinit var  adapter: TodayInHistoryAdapter
     private var selectedCalendar: Calendar = Calendar.getInstance()
@@ -113,23 +113,23 @@ class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel, ActivityTod
 
             // Only month and day are sent. The year never reaches loadHistory.
             mViewModel.loadHistory(month.toString(),day.toString())
-        }.k3(booleanArrayOf(false,true,true,false,false,false)) //默认不显示年
-            .DlbAez(Color.parseColor("#333333")) //年及确定按钮颜色
-            .ebP83BVkAu(Color.parseColor("#999999")) //取消按钮颜色
-            .HLLE(22) //确定及取消文字大小
-            .ia3(Color.parseColor("#CF3D41")) //中间选中项文字颜色
-            .YrOM3e(Color.parseColor("#999999"))
-            .aKQTVw(5) //可见数量调整，影响整体的高度
-            .s9VsakG(3f) //间距
-            .Wbtx4(this.selectedCalendar)
-            .g74DK { _: View? -> }.build()
+        }.setType(booleanArrayOf(false,true,true,false,false,false)) //默认不显示年
+            .setSubmitColor(Color.parseColor("#333333")) //年及确定按钮颜色
+            .setCancelColor(Color.parseColor("#999999")) //取消按钮颜色
+            .setSubCalSize(22) //确定及取消文字大小
+            .setTextColorCenter(Color.parseColor("#CF3D41")) //中间选中项文字颜色
+            .setTextColorOut(Color.parseColor("#999999"))
+            .setItemVisibleCount(5) //可见数量调整，影响整体的高度
+            .setLineSpacingMultiplier(3f) //间距
+            .setDate(this.selectedCalendar)
+            .addOnCancelClickListener { _: View? -> }.build()
 
         //首次加载的日期
         val month: String = (todayCalendar.get(Calendar.MONTH)+1).toString()
         val day: String = todayCalendar.get(Calendar.DATE).toString()
         mDataBinding.tvDate.text = "${month}月${day}日"
         mDataBinding.tvDate.setOnClickListener {
-            picker.k3() //弹出时间选择器
+            picker.show() //弹出时间选择器
         }
         mDataBinding.ivPreviousDay.setOnClickListener {
             moveToPreviousDay()
@@ -214,7 +214,7 @@ class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel, ActivityTod
         mViewModel.loadHistory(month.toString(),day.toString())
 
         // Only this path pushes the date to the picker. The day-step buttons do not.
-        picker.jNDgyUNQ(selectedCalendar)
+        picker.setDate(selectedCalendar)
     }
 
 
