@@ -4,4 +4,5 @@ package backend
 val AREAS: List<Area> = listOf(
     UserArea,
     HistoryArea,
+    MineArea,
 )
