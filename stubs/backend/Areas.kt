@@ -3,6 +3,6 @@ package backend
 
 val AREAS: List<Area> = listOf(
     UserArea,
-    HistoryArea,
+    CalendarArea,
     MineArea,
 )
