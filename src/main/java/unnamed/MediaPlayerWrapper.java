@@ -95,7 +95,7 @@ class MediaPlayerWrapper {
                 data.put("pec", String.valueOf(what));
                 data.put("pem", String.valueOf(extra));
                 data.put("url", player.core.adItem.getUrl());
-                EventReporter.getInstance().reportEvent(player.core.adItem,
+                EventReporter.getInstance().report(player.core.adItem,
                         AdEventType.AD_EVENT_FAILURE_HTTP_ERROR, data);
             }
             // Returning true marks the error as handled, so MediaPlayer does not go on to call
@@ -180,7 +180,7 @@ class MediaPlayerWrapper {
                 // -1, the same path as a player error.
                 mediaPlayer.setDataSource(AppContext.getContext(), Uri.parse(url), headers);
             } catch (Exception e) {
-                Logger.error("ssp_player", itemId + " setUrl", e);
+                Logger.log("ssp_player", itemId + " setUrl", e);
                 listener.onError(mediaPlayer, -999, -1);
             }
         } else {
@@ -191,7 +191,7 @@ class MediaPlayerWrapper {
                 mediaPlayer.setDataSource(AppContext.getContext(), Uri.parse(backupUrl), headers);
                 prepareSource();
             } catch (Exception e) {
-                Logger.error("ssp_player", itemId + " setUrl", e);
+                Logger.log("ssp_player", itemId + " setUrl", e);
                 listener.onError(mediaPlayer, -999, -1);
             }
         }
@@ -209,7 +209,7 @@ class MediaPlayerWrapper {
         // Resetting loadCount makes each new item start from its primary url. Headers are rebuilt
         // for every item.
         loadCount = 0;
-        itemId = item.getId();
+        itemId = item.getAdId();
         url = item.getUrl();
         backupUrl = item.getBackupUrl();
         trackIndices = item.getTrackIndices();

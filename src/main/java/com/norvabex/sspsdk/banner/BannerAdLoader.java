@@ -51,7 +51,10 @@ public class BannerAdLoader {
                                         .token(ad.getToken())
                                         .build();
                                 qiClient.loadAd(qiSlot, new QiClient.NativeAdListener() {
-
+                                    @Override
+                                    public void onError(int code, String message) {
+                                        listener.onError(code, message);
+                                    }
                                 });
                             } else {
                                 BannerAdWrapper wrapper = new BannerAdWrapper(context, ad, adSlot);
@@ -64,7 +67,7 @@ public class BannerAdLoader {
                                 }
                             }
                         } catch (Exception e) {
-                            Logger.e("ssp_Banner", "getBannerAd onSuccess: ", e);
+                            Logger.log("ssp_Banner", "getBannerAd onSuccess: ", e);
                             listener.onError(2, e.getMessage());
                         }
                     }
@@ -76,7 +79,7 @@ public class BannerAdLoader {
                         try {
                             listener.onError(code, message);
                         } catch (Throwable e) {
-                            Logger.e("ssp_Banner", "onError: ", e);
+                            Logger.log("ssp_Banner", "onError: ", e);
                         }
                     }
                 }).build().load();

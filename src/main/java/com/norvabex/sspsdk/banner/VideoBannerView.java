@@ -85,7 +85,7 @@ public class VideoBannerView extends BannerBaseView implements PlaybackHelper.Pl
     public void onPlayStart(int currentPosition) {
         reportState(4);
         HashMap<EventParam, Object> map = new HashMap<>(1);
-        map.put(EventParam.KEY_VIEW_COORDINATE, CoordinateUtil.getViewCoordinate(playbackHelper));
+        map.put(EventParam.KEY_VIEW_COORDINATE, CoordinateUtil.getViewCoordinate(playerView));
         EventReporter.getInstance().report(adItem, AdEventType.AD_EVENT_START, map);
         if (interactionListener != null) {
             interactionListener.onAdStart();

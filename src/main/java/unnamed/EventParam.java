@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum EventParam {
+    KEY_VIEW_COORDINATE,
+    KEY_TOKEN_VIEW_COORDINATE,
+    KEY_AD_VIEW_RECT,
+    KEY_IMPRESSION_INTERVAL_TIME,
+    KEY_CLICK_COORDINATE
+}
