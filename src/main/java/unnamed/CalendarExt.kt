@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.view.View
 import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -29,3 +30,5 @@ object StatReporter {
 fun dpToPx(dp: Int): Int = DensityUtil.dpToPx(dp)
 
 fun dp2px(dp: Int): Int = DensityUtil.dp2px(dp)
+
+fun View.click(action: () -> Unit) = setOnClickListener { action() }

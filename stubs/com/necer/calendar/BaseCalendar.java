@@ -48,7 +48,7 @@ public class BaseCalendar extends LinearLayout {
 
     public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         this.listener = listener;
-        notifyChanged(DateChangeBehavior.INITIALIZE);
+        post(() -> notifyChanged(DateChangeBehavior.INITIALIZE));
     }
 
     /** formatDate: yyyy-MM-dd */
