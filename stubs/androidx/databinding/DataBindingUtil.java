@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    // the app's generated androidx.databinding.DataBinderMapperImpl, found by name as the runtime's build step would
-    private static final DataBinderMapper sMapper = loadMapper();
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
@@ -44,15 +43,6 @@ public class DataBindingUtil {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         return bind(null, content.getChildAt(content.getChildCount() - 1), layoutId);
-    }
-
-    private static DataBinderMapper loadMapper() {
-        try {
-            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
-                    .getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no androidx.databinding.DataBinderMapperImpl in the app", e);
-        }
     }
 
     public static <T extends ViewDataBinding> T getBinding(View view) {
