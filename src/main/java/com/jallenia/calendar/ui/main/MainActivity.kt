@@ -1,0 +1,49 @@
+package com.jallenia.calendar.ui.main
+
+import android.graphics.Color
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.bananacalendar.lucky.R
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.calendar.AdBaseActivity
+import org.greenrobot.eventbus.EventBus
+import unnamed.PageSelectEvent
+
+/** The app's home: tab 0 the calendar, tab 1 the weather. */
+class MainActivity : AdBaseActivity<BaseViewModel<Any>, ViewDataBinding>() {
+    private val tabViews by lazy { listOf<TextView>(findViewById(R.id.tv_tab_calendar), findViewById(R.id.tv_tab_weather)) }
+
+    var currentTab = -1
+        private set
+
+    override fun getLayoutId(): Int = com.jallenia.base.R.layout.activity_main
+
+    override fun initView() {
+        tabViews.forEachIndexed { index, tab -> tab.setOnClickListener { switchTab(index) } }
+        switchTab(0)
+    }
+
+    override fun initDataObserver() {}
+
+    /** Shows tab [index] (made on first use), hides the current one and tells the tabs. */
+    fun switchTab(index: Int) {
+        if (index == currentTab) return
+        val fm = supportFragmentManager
+        val transaction = fm.beginTransaction()
+        fm.findFragmentByTag(TAG + currentTab)?.let { transaction.hide(it) }
+        val shown = fm.findFragmentByTag(TAG + index)
+        if (shown == null) transaction.add(R.id.fl_main_container, tabFragment(index), TAG + index) else transaction.show(shown)
+        transaction.commitNow()
+        currentTab = index
+        tabViews.forEachIndexed { i, tab -> tab.setTextColor(if (i == index) Color.parseColor("#CF3D41") else Color.GRAY) }
+        EventBus.getDefault().post(PageSelectEvent(index))
+    }
+
+    /** Tab 0: CalendarFragment; tab 1: WeatherFragment of the first saved city (issues 4 and 5 join them). */
+    private fun tabFragment(index: Int): Fragment = if (index == 0) Fragment() else Fragment()
+
+    private companion object {
+        const val TAG = "tab"
+    }
+}
