@@ -3,4 +3,5 @@ package backend
 
 val AREAS: List<Area> = listOf(
     UserArea,
+    WeatherArea,
 )
