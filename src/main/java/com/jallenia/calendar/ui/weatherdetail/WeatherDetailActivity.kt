@@ -122,8 +122,8 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
     override fun initView() {
 
         ImmersionBar.with(this)
-            .wl(true)
-            .jNDgyUNQ()
+            .statusBarDarkFont(true)
+            .init()
 
         mDataBinding.ivBack.setOnClickListener { finish() }
 
@@ -131,7 +131,7 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
         mDataBinding.rcWeatherDetail.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mDataBinding.rcWeatherDetail.adapter = dateAdapter
         // Clicking a day reloads the detail for that list position.
-        dateAdapter?.are748LBkt { adapter, view, position ->
+        dateAdapter?.setOnItemClickListener { adapter, view, position ->
             mViewModel.loadDetail(cityCode.toString(), lon, lat, position)
         }
     }
