@@ -5,4 +5,5 @@ val AREAS: List<Area> = listOf(
     UserArea,
     CalendarArea,
     MineArea,
+    WeatherArea,
 )
