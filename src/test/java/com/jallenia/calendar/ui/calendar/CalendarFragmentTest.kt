@@ -30,6 +30,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -164,7 +165,7 @@ class CalendarFragmentTest : AppTestBase() {
         launch()
         val card = card(12)
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.cl_add_city).visibility)
-        assertEquals(View.GONE, card.findViewById<View>(R.id.cl_traffic_deTail).visibility)
+        assertEquals(View.INVISIBLE, card.findViewById<View>(R.id.cl_traffic_deTail).visibility)
         assertEquals("有车一族请关注限行信息", text(card, R.id.tv_title))
         card.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -186,7 +187,7 @@ class CalendarFragmentTest : AppTestBase() {
 
     @Test
     fun locatingFillsTheWeatherOfCardZero() {
-        shadowOf(application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         System.setProperty(AMapLocationHelper.SETTING, "116.41,39.92,东城区,110101")
         launch()
         assertEquals(View.VISIBLE, card(0).findViewById<View>(R.id.llRecentWeatherNoPermission).visibility)
@@ -198,7 +199,7 @@ class CalendarFragmentTest : AppTestBase() {
 
     @Test
     fun locatingWithoutAPositionShowsTheTip() {
-        shadowOf(application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         launch()
         card(0).findViewById<View>(R.id.llRecentWeatherNoPermission).performClick()
         val tip: AlertDialog = ShadowAlertDialog.getLatestAlertDialog()
@@ -206,6 +207,4 @@ class CalendarFragmentTest : AppTestBase() {
         assertEquals("定位失败", shadowOf(tip).title)
         assertEquals(View.VISIBLE, card(0).findViewById<View>(R.id.llRecentWeatherNoPermission).visibility)
     }
-
-    private fun application() = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
 }

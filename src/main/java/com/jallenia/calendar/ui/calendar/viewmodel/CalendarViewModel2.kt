@@ -15,6 +15,8 @@ import com.jallenia.base.data.bean.YearByHoliday
 import com.jallenia.base.net.ApiClient
 import com.jallenia.base.util.CacheUtil
 import com.jallenia.base.util.ToastUtil
+import com.jallenia.base.util.Utils
+import com.jallenia.calendar.ui.calendar.data.LotStore
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
 import com.nlf.calendar.util.HolidayUtil
@@ -102,8 +104,9 @@ class CalendarViewModel2 : BaseViewModel<Any>() {
         }
     }
 
+    /** The latest fortune stick drawn in SmartLotActivity, if any. */
     fun loadSpiritualSwa() {
-        // TODO the latest draw
+        LotStore(Utils.getApp()).records().firstOrNull()?.let { spiritualSwaData.value = SpiritualSwaData(it.sign, it.dbInsertId) }
     }
 
     fun loadTodayInHistory() {
