@@ -3,5 +3,7 @@ package backend
 
 val AREAS: List<Area> = listOf(
     UserArea,
+    CalendarArea,
+    MineArea,
     WeatherArea,
 )
