@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import com.bananacalendar.lucky.R
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.AdBaseActivity
+import com.jallenia.calendar.ui.weather.fragment.WeatherFragment
+import com.jallenia.calendar.ui.weather.viewmodel.WeatherContainerViewModel
 import org.greenrobot.eventbus.EventBus
 import unnamed.PageSelectEvent
 
@@ -41,7 +43,8 @@ class MainActivity : AdBaseActivity<BaseViewModel<Any>, ViewDataBinding>() {
     }
 
     /** Tab 0: CalendarFragment; tab 1: WeatherFragment of the first saved city (issues 4 and 5 join them). */
-    private fun tabFragment(index: Int): Fragment = if (index == 0) Fragment() else Fragment()
+    private fun tabFragment(index: Int): Fragment = if (index == 0) Fragment() else
+        WeatherContainerViewModel().addressList.firstOrNull()?.let { WeatherFragment.newInstance(it) } ?: Fragment()
 
     private companion object {
         const val TAG = "tab"

@@ -90,6 +90,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
                 adapter?.notifyItemChanged(3)
                 adapter?.notifyItemChanged(5)
                 adapter?.notifyItemChanged(6)
+                adapter?.notifyItemChanged(8)
             } else {
                 adapter?.notifyDataSetChanged()
             }
