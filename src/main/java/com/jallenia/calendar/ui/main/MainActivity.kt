@@ -8,6 +8,8 @@ import com.bananacalendar.lucky.R
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.ui.calendar.fragment.CalendarFragment
+import com.jallenia.calendar.ui.weather.fragment.WeatherFragment
+import com.jallenia.calendar.ui.weather.viewmodel.WeatherContainerViewModel
 import org.greenrobot.eventbus.EventBus
 import unnamed.PageSelectEvent
 
@@ -42,7 +44,8 @@ class MainActivity : AdBaseActivity<BaseViewModel<Any>, ViewDataBinding>() {
     }
 
     /** Tab 0: CalendarFragment; tab 1: WeatherFragment of the first saved city (issues 4 and 5 join them). */
-    private fun tabFragment(index: Int): Fragment = if (index == 0) CalendarFragment.newInstance() else Fragment()
+    private fun tabFragment(index: Int): Fragment = if (index == 0) CalendarFragment.newInstance() else
+        WeatherContainerViewModel().addressList.firstOrNull()?.let { WeatherFragment.newInstance(it) } ?: Fragment()
 
     private companion object {
         const val TAG = "tab"
