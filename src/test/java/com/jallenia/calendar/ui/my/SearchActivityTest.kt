@@ -25,7 +25,7 @@ class SearchActivityTest : MyScreensTestBase() {
     fun chipsWrapWith10dpGapsAndSearchTheirText() {
         val activity = open()
         shot(activity.window.decorView, "search")
-        val list: RecyclerView = activity.findViewById(R.id.rv_search)
+        val list: RecyclerView = activity.findViewById(R.id.rv_search)!!
         assertEquals(FlexWrap.WRAP, (list.layoutManager as FlexboxLayoutManager).flexWrap)
         val first = list.getChildAt(0)
         val second = list.getChildAt(1)

@@ -31,7 +31,7 @@ import unnamed.DensityUtil
 class SettingActivityTest : MyScreensTestBase() {
     private fun open(): Pair<SettingActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        val list: RecyclerView = activity.findViewById(R.id.recycler_view)
+        val list: RecyclerView = activity.findViewById(R.id.recycler_view)!!
         waitFor { list.adapter!!.itemCount > 0 }
         settle()
         return activity to list
