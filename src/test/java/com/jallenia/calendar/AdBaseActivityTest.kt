@@ -8,13 +8,18 @@ import com.jallenia.ad.SQAdManager
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.testing.AppTestBase
 import com.jallenia.calendar.ui.web.WebViewActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.MessageEvent
 import java.time.Duration
 
 class AdBaseActivityTest : AppTestBase() {
@@ -29,6 +34,36 @@ class AdBaseActivityTest : AppTestBase() {
             insertAds++
             super.showInsertAd(onShow, onClose, onLoaded)
         }
+    }
+
+    /** A screen that subscribes to EventBus. */
+    class EventScreen : AdBaseActivity<BaseViewModel<Any>, ViewDataBinding>() {
+        val received = ArrayList<Int>()
+        override fun getLayoutId() = R.layout.activity_webview
+        override fun initView() {}
+        override fun initDataObserver() {}
+        override fun regEvent() = true
+
+        @Subscribe
+        fun onMessage(event: MessageEvent) {
+            received.add(event.type)
+        }
+    }
+
+    @Test
+    fun screenWithRegEventReceivesEventsUntilDestroyedAndKeepsFontScaleOne() {
+        RuntimeEnvironment.setFontScale(1.5f)
+        val controller = Robolectric.buildActivity(EventScreen::class.java).setup()
+        val screen = controller.get()
+        assertEquals(1f, screen.resources.configuration.fontScale)
+        EventBus.getDefault().post(MessageEvent(3))
+        assertEquals(listOf(3), screen.received)
+
+        controller.pause().stop().destroy()
+        assertFalse(EventBus.getDefault().isRegistered(screen))
+        EventBus.getDefault().post(MessageEvent(4))
+        assertEquals(listOf(3), screen.received)
+        assertTrue(screen.isDestroyed)
     }
 
     @Test
