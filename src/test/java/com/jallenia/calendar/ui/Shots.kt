@@ -9,6 +9,7 @@ import java.io.File
 
 /** Renders [activity]'s window to target/screens/[name].png (tests run with GraphicsMode NATIVE). */
 fun shot(activity: Activity, name: String) {
+    shadowOf(Looper.getMainLooper()).idle()
     val root = activity.window.decorView
     val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
     root.draw(Canvas(bmp))
