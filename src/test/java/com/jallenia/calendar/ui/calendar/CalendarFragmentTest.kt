@@ -20,6 +20,7 @@ import com.jallenia.calendar.ui.calendar.adapter.CalendarAdapter
 import com.jallenia.calendar.ui.calendar.fragment.CalendarFragment
 import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel2
 import com.jallenia.calendar.ui.main.MainActivity
+import com.jallenia.calendar.ui.weatherdetail.LifeDetailActivity
 import com.necer.calendar.Miui10Calendar
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
@@ -194,7 +195,12 @@ class CalendarFragmentTest : AppTestBase() {
         card(0).findViewById<View>(R.id.llRecentWeatherNoPermission).performClick()
         waitFor { text(card(0), R.id.tv_location) == "东城区" }
         assertEquals(View.VISIBLE, card(0).findViewById<View>(R.id.group_weather).visibility)
-        assertTrue(text(card(0), R.id.tv_temperature).isNotEmpty())
+        val temperature = text(card(0), R.id.tv_temperature)
+        card(0).findViewById<View>(R.id.ll_wear_clothes).performClick()
+        val life = shadowOf(activity).nextStartedActivity
+        assertEquals(LifeDetailActivity::class.java.name, life.component!!.className)
+        assertEquals(listOf("东城区", "110101", "39.92", "116.41", "dressing", temperature),
+            listOf("areaName", "code", "lat", "lon", "lifeIndexType", "tem").map { life.getStringExtra(it) })
     }
 
     @Test
