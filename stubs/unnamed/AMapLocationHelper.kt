@@ -1,12 +1,10 @@
+// Device location stand-in (AMap's location service cannot run here): the position set in a setting.
 package unnamed
 
 import android.content.Context
 import com.amap.api.location.AMapLocation
 
-/**
- * Device location stand-in (AMap's location service cannot run here): answers the position set in the
- * system property `calendar.location` as "lon,lat,aoiName,adCode", or error code 12 when none is set.
- */
+/** Answers the system property `calendar.location` = "lon,lat,aoiName,adCode", or error code 12 when none is set. */
 object AMapLocationHelper {
     const val SETTING = "calendar.location"
 
