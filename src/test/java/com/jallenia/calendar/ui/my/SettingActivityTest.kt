@@ -96,6 +96,7 @@ class SettingActivityTest : MyScreensTestBase() {
         val token = loginByPhone("13800000001").token
         val (activity, _) = open()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cancel_account_button).visibility)
+        shot(activity.window.decorView, "setting_logged_in")
         activity.findViewById<View>(R.id.logout_button).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         shot(dialog.window!!.decorView, "setting_logout_dialog")
