@@ -124,7 +124,7 @@ public class PlayerView extends FrameLayout implements TextureView.SurfaceTextur
     void dispatchState(int newState) {
         if (newState == 4) {
             removeCallbacks(progressTask);
-            post(progressTask);
+            postDelayed(progressTask, PROGRESS_INTERVAL_MS);
         } else if (newState == 5 || newState == 11 || newState == -1) {
             cancelProgressTimer();
         }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.norvabex.server.TrackingServer
@@ -68,7 +70,7 @@ abstract class SspTestBase {
         val slot = QyAdSlot.Builder().codeId(codeId).supportNegativeFeedback(negativeFeedback).build()
         BannerAdLoader.loadBannerAd(activity, slot, calls)
         waitFor("load of $codeId") { calls.log.isNotEmpty() }
-        if (show) calls.banner?.let { container.addView(it.bannerView) }
+        if (show) calls.banner?.let { container.addView(it.bannerView, MATCH_PARENT, WRAP_CONTENT) }
         return calls
     }
 
