@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Plays one video ad through a {@link MediaPlayerWrapper} (states as android.widget.VideoView: -1 error,
- * 1 preparing, 2 prepared, 3 playing, 5 ended). A failed source is retried once from the backup URL;
- * the failure is reported once per ad.
+ * 1 preparing, 2 prepared, 3 playing, 5 ended). A source that fails before its first frame is retried
+ * once from the backup URL; a failure is reported once per ad.
  */
 public class AdVideoPlayer {
     private static final int MAX_RETRIES = 1;
@@ -99,7 +99,7 @@ public class AdVideoPlayer {
 
     void onPlaybackStopped() {
         renderView.setKeepScreenOn(false);
-        if (currentState == -1 && retryCount++ < MAX_RETRIES) {
+        if (currentState == -1 && !firstFrameRendered.get() && retryCount++ < MAX_RETRIES) {
             currentState = 1;
             playerWrapper.reload();
         }
