@@ -54,6 +54,7 @@ public class PlayerView extends FrameLayout implements TextureView.SurfaceTextur
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
         RenderView renderView = new RenderView(context);
+        renderView.setOpaque(false);
         renderView.setSurfaceTextureListener(this);
         videoSizeListener = renderView::setVideoSize;
         addView(renderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
