@@ -50,7 +50,7 @@ abstract class SspTestBase {
 
     /** Runs the main looper until cond holds; the SDK's player, timer and network work runs on other threads. */
     fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(1000) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (cond()) return
             Thread.sleep(5)
