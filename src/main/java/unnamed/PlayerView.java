@@ -54,6 +54,7 @@ public class PlayerView extends FrameLayout implements TextureView.SurfaceTextur
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
         RenderView renderView = new RenderView(context);
+        renderView.setOpaque(false);
         renderView.setSurfaceTextureListener(this);
         videoSizeListener = renderView::setVideoSize;
         addView(renderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
@@ -124,7 +125,7 @@ public class PlayerView extends FrameLayout implements TextureView.SurfaceTextur
     void dispatchState(int newState) {
         if (newState == 4) {
             removeCallbacks(progressTask);
-            post(progressTask);
+            postDelayed(progressTask, PROGRESS_INTERVAL_MS);
         } else if (newState == 5 || newState == 11 || newState == -1) {
             cancelProgressTimer();
         }
