@@ -2,6 +2,7 @@ package com.jallenia.calendar.ui.almanac
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -10,6 +11,7 @@ import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.TextView
 import com.bananacalendar.lucky.R
+import com.jallenia.calendar.share.ShareActivity
 import com.jallenia.calendar.ui.almanac.activity.NewCompassActivity
 import com.jallenia.calendar.ui.shot
 import com.nlf.calendar.Lunar
@@ -57,6 +59,20 @@ class NewCompassActivityTest {
             }
             shot(activity, "compass_$id")
         }
+    }
+
+    @Test
+    fun shareShowsTheDialsImageAndOffersTheShareSheet() {
+        val compass = launch(20240210, 0)
+        compass.findViewById<View>(R.id.iv_share).performClick()
+        val intent = shadowOf(compass).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, intent.component?.className)
+        val share = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
+        val image = (share.findViewById<ImageView>(R.id.iv_image).drawable as BitmapDrawable).bitmap
+        assertEquals(compass.findViewById<View>(R.id.sl_share).width, image.width)
+        shot(share, "share")
+        share.findViewById<View>(R.id.tv_share).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).nextStartedActivity.action)
     }
 
     @Test
