@@ -15,13 +15,3 @@ fun shot(activity: Activity, name: String) {
     root.draw(Canvas(bmp))
     File("target/screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
-
-/** Runs the main looper until [done] holds (work finishing on other threads), for at most 5 s. */
-fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done() || System.currentTimeMillis() > end) return
-        Thread.sleep(20)
-    }
-}

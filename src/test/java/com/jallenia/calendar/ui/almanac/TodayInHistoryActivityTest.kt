@@ -6,42 +6,23 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.bananacalendar.lucky.R
 import com.jallenia.base.data.bean.TodayInHistoryData
 import com.jallenia.calendar.ui.almanac.adapter.TodayInHistoryAdapter
 import com.jallenia.calendar.ui.calendar.activity.TodayInHistoryActivity
-import com.jallenia.calendar.ui.idleUntil
+import com.jallenia.calendar.testing.AppTestBase
 import com.jallenia.calendar.ui.shot
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class TodayInHistoryActivityTest {
-    companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            server = BackendServer.start()
-            System.setProperty("calendar.api.url", server.url)
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
-    }
-
+class TodayInHistoryActivityTest : AppTestBase() {
     private fun launch(date: String? = null) = Robolectric.buildActivity(
         TodayInHistoryActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), TodayInHistoryActivity::class.java).putExtra("calendarSelectDate", date),
@@ -54,8 +35,7 @@ class TodayInHistoryActivityTest {
 
     /** Waits for the list of [title]'s day: the day's events, or none. */
     private fun TodayInHistoryActivity.awaitList(vararg title: String) {
-        idleUntil { titles() == title.toList() }
-        assertEquals(title.toList(), titles())
+        waitFor { titles() == title.toList() }
     }
 
     @Test
