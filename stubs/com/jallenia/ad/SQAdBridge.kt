@@ -1,10 +1,10 @@
+// Ad module stand-in (com.jallenia.ad; no ad network here): splash and insert ads complete at once with no fill.
 package com.jallenia.ad
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.ad.util.LogUtil
 
-/** Ad stand-in (no ad network here): no splash ad fills, so each splash completes at once. */
 class SQAdBridge(private val host: FragmentActivity) {
     fun startColdLaunchSplash(
         activity: FragmentActivity,
