@@ -50,7 +50,7 @@ class SmartLotActivityTest {
         shake(15f)
         finishDraw()
         assertTrue(button.isEnabled)
-        assertTrue(LotStore(app).records().isEmpty())
+        assertTrue(LotStore(app).use { it.records() }.isEmpty())
 
         shake(17f)
         assertFalse(button.isEnabled)
@@ -58,7 +58,7 @@ class SmartLotActivityTest {
         assertTrue((shaking.background as AnimationDrawable).isRunning)
         shake(-20f)
         finishDraw()
-        val draws = LotStore(app).records()
+        val draws = LotStore(app).use { it.records() }
         assertEquals(1, draws.size)
         assertEquals(draws[0].sign.jixiong, activity.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(View.INVISIBLE, shaking.visibility)
@@ -71,7 +71,7 @@ class SmartLotActivityTest {
         activity.findViewById<View>(R.id.btn_shake).performClick()
         shake(20f)
         finishDraw()
-        assertEquals(1, LotStore(app).records().size)
+        assertEquals(1, LotStore(app).use { it.records() }.size)
     }
 
     @Test
@@ -83,7 +83,7 @@ class SmartLotActivityTest {
             finishDraw()
             activity.findViewById<View>(R.id.tv_details).performClick()
         }
-        val draws = LotStore(app).records()
+        val draws = LotStore(app).use { it.records() }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(SmartLotDetailsActivity::class.java.name, intent.component?.className)
         assertEquals(draws[0].dbInsertId, intent.getLongExtra("DBInsertId", 0))

@@ -18,7 +18,7 @@ class SmartLotDetailsActivity : AdBaseActivity<BaseViewModel<Any>, ViewDataBindi
 
     override fun initView() {
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
-        val record = LotStore(this).record(intent.getLongExtra("DBInsertId", 0)) ?: return
+        val record = LotStore(this).use { it.record(intent.getLongExtra("DBInsertId", 0)) } ?: return
         val sign = record.sign
         val poem = JSONArray(sign.qianshi ?: "[]").let { a -> (0 until a.length()).joinToString("\n") { a.getString(it) } }
         findViewById<TextView>(R.id.tv_title).text = "第${sign.id}签 【${sign.jixiong}】 ${sign.biaoti}"

@@ -30,7 +30,7 @@ class SmartLotRecordActivity : AdBaseActivity<BaseViewModel<Any>, ViewDataBindin
 
     override fun onResume() {
         super.onResume()
-        adapter.setList(LotStore(this).records())
+        adapter.setList(LotStore(this).use { it.records() })
     }
 
     override fun initDataObserver() = Unit

@@ -106,7 +106,7 @@ class CalendarViewModel2 : BaseViewModel<Any>() {
 
     /** The latest fortune stick drawn in SmartLotActivity, if any. */
     fun loadSpiritualSwa() {
-        LotStore(Utils.getApp()).records().firstOrNull()?.let { spiritualSwaData.value = SpiritualSwaData(it.sign, it.dbInsertId) }
+        LotStore(Utils.getApp()).use { it.records() }.firstOrNull()?.let { spiritualSwaData.value = SpiritualSwaData(it.sign, it.dbInsertId) }
     }
 
     fun loadTodayInHistory() {

@@ -18,7 +18,7 @@ class SmartLotViewModel : BaseViewModel<Any>() {
     fun startSign() {
         launch {
             delay(1500)
-            val record = LotStore(Utils.getApp()).draw()
+            val record = LotStore(Utils.getApp()).use { it.draw() }
             dbInsertId = record.dbInsertId
             signResult.value = record.sign
         }
