@@ -24,6 +24,7 @@ import com.jallenia.calendar.ui.weatherdetail.LifeDetailActivity
 import com.necer.calendar.Miui10Calendar
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,6 +38,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AMapLocationHelper
+import unnamed.AdSwitchEvent
+import unnamed.PageSelectEvent
 import unnamed.ConstellationUtils
 import unnamed.DateUtils
 import unnamed.getWeekName
@@ -123,6 +126,26 @@ class CalendarFragmentTest : AppTestBase() {
         content.findViewById<View>(R.id.tv_cancel).performClick()
         waitFor { true }
         assertLunarLines(DateUtils.formatDate(Date()))
+    }
+
+    @Test
+    fun adSwitchAndPageZeroRebindCardZeroAndTheOddCards() {
+        launch(divination = true)
+        val adapter = list.adapter as CalendarAdapter
+        val rebound = mutableSetOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+                (positionStart until positionStart + itemCount).mapTo(rebound) { adapter.data[it].position }
+            }
+        })
+        EventBus.getDefault().post(PageSelectEvent(1))
+        assertTrue(rebound.isEmpty())
+        EventBus.getDefault().post(PageSelectEvent(0))
+        val expected = adapter.data.map { it.position }.filter { it == 0 || it % 2 == 1 }.toSet()
+        assertEquals(expected, rebound)
+        rebound.clear()
+        EventBus.getDefault().post(AdSwitchEvent(false))
+        assertEquals(expected, rebound)
     }
 
     @Test

@@ -34,6 +34,11 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.util.concurrent.TimeUnit
 import unnamed.HomeEntryConfig
+import com.jallenia.calendar.ui.weather.adapter.HomeWeatherAdapter
+import org.greenrobot.eventbus.EventBus
+import unnamed.AdSwitchEvent
+import unnamed.DoubleSignEvent
+import unnamed.RemoveRedEvent
 
 class WeatherFragmentTest : AppTestBase() {
     private lateinit var fragment: WeatherFragment
@@ -80,6 +85,32 @@ class WeatherFragmentTest : AppTestBase() {
         assertEquals("7/15°C", text(R.id.tv_temperature_next))
         assertEquals("06:08", row(8)!!.findViewById<TextView>(R.id.tv_sunrise_time).text.toString())
         assertFalse(refreshLayout.isRefreshing)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    fun eventsRedrawRowZeroAndSwitchTheAdRows() {
+        openCity(110105, "朝阳")
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as HomeWeatherAdapter
+        // the ad rows were bound before the data came; rebind them as a scroll would
+        listOf(1, 4, 7).forEach { adapter.notifyItemChanged(it) }
+        waitFor { true }
+        val adRow = { row(1)!!.findViewById<View>(R.id.ll_ad_content).visibility }
+        EventBus.getDefault().post(AdSwitchEvent(false))
+        assertEquals(View.GONE, adRow())
+        EventBus.getDefault().post(AdSwitchEvent(true))
+        assertEquals(View.VISIBLE, adRow())
+
+        val changed = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+                changed += positionStart
+            }
+        })
+        EventBus.getDefault().post(RemoveRedEvent())
+        EventBus.getDefault().post(DoubleSignEvent())
+        assertEquals(listOf(0, 0), changed)
     }
 
     @Test
