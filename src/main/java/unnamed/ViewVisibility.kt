@@ -1,11 +1,8 @@
 package unnamed
 
 import android.view.View
+import com.jallenia.base.util.ViewUtil
 
-fun View.visible() {
-    visibility = View.VISIBLE
-}
+fun View.visible() = ViewUtil.show(this)
 
-fun View.hide() {
-    visibility = View.GONE
-}
+fun View.hide() = ViewUtil.hide(this)

@@ -1,11 +1,8 @@
 package com.jallenia.base.extension
 
 import android.view.View
+import com.jallenia.base.util.ViewUtil
 
-fun View.setVisibility() {
-    visibility = View.VISIBLE
-}
+fun View.setVisibility() = ViewUtil.show(this)
 
-fun View.setGone() {
-    visibility = View.GONE
-}
+fun View.setGone() = ViewUtil.hide(this)
