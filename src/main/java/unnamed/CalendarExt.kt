@@ -14,7 +14,7 @@ fun getWeekName(dayOfWeek: Int): String = "星期" + "一二三四五六日"[(da
 fun formatMonthDay(date: Date): String = SimpleDateFormat("M月d日", Locale.CHINA).format(date)
 
 /** text: yyyy-MM-dd */
-fun strToDate(text: String): Date = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(text)!!
+fun strToDate(text: String): Date = DateUtils.parseDate(text)
 
 fun isPermissionGranted(context: Context, permission: String): Boolean =
     ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jallenia.base.util.TimeUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -9,7 +10,7 @@ object DateUtils {
     private fun dayFormat() = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
 
     /** Today as `yyyy-MM-dd`. */
-    fun getTodayDate(): String = formatDate(Date())
+    fun getTodayDate(): String = TimeUtil.getCurrDayString()
 
     fun formatDate(date: Date): String = dayFormat().format(date)
 
