@@ -35,7 +35,7 @@ object WeatherCache {
     fun setRealtime(realtime: WeatherHomeBean.RealtimeBean) { this.realtime = realtime }
 }
 
-/** Whether the app opens on the weather page (WeatherActivity) instead of MainActivity; a saved setting. */
+/** Whether the weather page is hosted by WeatherActivity instead of MainActivity; a saved setting. */
 object HomeEntryConfig {
     private const val KEY = "home_entry_weather"
     fun isWeatherEntry() = MMKVUtil.get(KEY, false) as Boolean

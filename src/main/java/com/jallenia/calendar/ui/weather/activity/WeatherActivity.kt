@@ -6,7 +6,7 @@ import com.jallenia.calendar.databinding.RootOnlyBinding
 import com.jallenia.calendar.ui.weather.fragment.WeatherFragment
 import com.jallenia.calendar.ui.weather.viewmodel.WeatherContainerViewModel
 
-/** The weather page on its own, for the first saved city (the app's entry when HomeEntryConfig.isWeatherEntry()). */
+/** The weather page on its own, for the first saved city (its host when HomeEntryConfig.isWeatherEntry()). */
 class WeatherActivity : AdBaseActivity<WeatherContainerViewModel, RootOnlyBinding>() {
     override fun getLayoutId() = R.layout.activity_weather
 
