@@ -81,7 +81,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
                 EventBus.getDefault().post(AreaChangedEvent(it.areaId))
             }
             adapter?.setWeatherData(data)
-            // With ads, rows 0, 2, 3, 5 and 6 hold weather data and 1, 4, 7 are ad slots; ad-free
+            // With ads, rows 0, 2, 3, 5, 6 and 8 hold weather data and 1, 4, 7 are ad slots; ad-free
             // lists drop those slots, so the fixed indices no longer match and the whole list is
             // refreshed.
             if (!ProjectConfig.config.isAdFree) {
