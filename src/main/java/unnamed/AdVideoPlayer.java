@@ -1,10 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.SurfaceTexture;
-import android.view.Surface;
-import android.view.TextureView;
-import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,35 +33,6 @@ public class AdVideoPlayer {
         AppContext.init(context);
         playerListener = listener;
         renderView = new RenderView(context);
-        renderView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
-            @Override
-            public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-                if (playerWrapper != null) {
-                    playerWrapper.setSurface(new Surface(texture));
-                }
-            }
-
-            @Override
-            public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-                if (playerWrapper != null) {
-                    playerWrapper.setSurface(null);
-                }
-                return true;
-            }
-
-            @Override
-            public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
-            }
-
-            @Override
-            public void onSurfaceTextureUpdated(SurfaceTexture texture) {
-            }
-        });
-    }
-
-    /** The view to put in a layout. */
-    public View getView() {
-        return renderView;
     }
 
     /** Loads the ad's video and plays it once prepared. */
@@ -83,14 +50,6 @@ public class AdVideoPlayer {
         if (retryCount == 0) {
             playerWrapper.prepareSource();
         }
-    }
-
-    public void release() {
-        if (playerWrapper != null) {
-            playerWrapper.release();
-            playerWrapper = null;
-        }
-        currentState = 0;
     }
 
     void onPlaybackStarted() {
