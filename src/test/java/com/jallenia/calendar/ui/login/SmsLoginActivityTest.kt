@@ -13,6 +13,7 @@ import com.jallenia.calendar.ui.login.activity.SmsLoginActivity
 import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.ui.my.MyScreensTestBase
 import com.jallenia.calendar.ui.web.WebViewActivity
+import com.jallenia.calendar.ui.shot
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +31,7 @@ class SmsLoginActivityTest : MyScreensTestBase() {
     @Test
     fun codeFromBackendLogsInAfterTheAgreementAndAWrongCodeIsRefused() {
         val activity = open()
-        shot(activity.window.decorView, "sms_login")
+        shot(activity, "sms_login")
         assertEquals(View.GONE, activity.view(R.id.tv_login_wx).visibility)
         val phone = "13800000006"
         (activity.view(R.id.et_phone) as EditText).setText(phone)

@@ -2,8 +2,6 @@ package com.jallenia.calendar.ui.my
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.Duration
 
 /** Base of the settings/VIP/real-name/search/SMS-login screen tests: phone-sized, drawn natively. */
@@ -56,13 +53,4 @@ abstract class MyScreensTestBase : AppTestBase() {
     }
 
     protected fun clickText(root: View, text: String) = findText(root, text)!!.performClick()
-
-    /** Draws [root] to target/shots/[name].png. */
-    protected fun shot(root: View, name: String) {
-        settle(100)
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/shots/$name.png").apply { parentFile!!.mkdirs() }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 }

@@ -3,6 +3,7 @@ package com.jallenia.calendar.ui.my
 import android.widget.EditText
 import com.bananacalendar.lucky.R
 import com.jallenia.calendar.ui.my.activity.RealNameActivity
+import com.jallenia.calendar.ui.shot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,7 +21,7 @@ class RealNameActivityTest : MyScreensTestBase() {
         loginByPhone("13800000003")
         val activity = Robolectric.buildActivity(RealNameActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.et_name).setText("张三")
-        shot(activity.window.decorView, "realname")
+        shot(activity, "realname")
         activity.findViewById<android.view.View>(R.id.tv_save).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         clickText(dialog.window!!.decorView, "取消")

@@ -10,6 +10,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.jallenia.calendar.ui.my.activity.SearchActivity
 import com.jallenia.calendar.ui.web.WebViewActivity
+import com.jallenia.calendar.ui.shot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -24,7 +25,7 @@ class SearchActivityTest : MyScreensTestBase() {
     @Test
     fun chipsWrapWith10dpGapsAndSearchTheirText() {
         val activity = open()
-        shot(activity.window.decorView, "search")
+        shot(activity, "search")
         val list: RecyclerView = activity.findViewById(R.id.rv_search)!!
         assertEquals(FlexWrap.WRAP, (list.layoutManager as FlexboxLayoutManager).flexWrap)
         val first = list.getChildAt(0)

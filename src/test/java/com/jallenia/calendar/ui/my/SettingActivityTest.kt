@@ -13,6 +13,7 @@ import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.ui.my.activity.FeedbackActivity
 import com.jallenia.calendar.ui.my.activity.SettingActivity
 import com.jallenia.calendar.ui.web.WebViewActivity
+import com.jallenia.calendar.ui.shot
 import android.Manifest
 import android.content.ContentUris
 import android.provider.MediaStore
@@ -42,7 +43,7 @@ class SettingActivityTest : MyScreensTestBase() {
     @Test
     fun rowsFromBackendOpenTheirScreensWithDividersAfterTheSecond() {
         val (activity, list) = open()
-        shot(activity.window.decorView, "setting")
+        shot(activity, "setting")
         val titles = (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(R.id.tv_title).text.toString() }
         assertEquals(listOf("隐私政策", "用户协议", "意见反馈", "联系客服", "关于我们"), titles)
         assertEquals(list.row(0).bottom, list.row(1).top)
@@ -67,7 +68,6 @@ class SettingActivityTest : MyScreensTestBase() {
         list.row(3).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        shot(dialog.window!!.decorView, "setting_contact_dialog")
         assertEquals("官方客服QQ：100000000", dialog.findViewById<TextView>(R.id.tv_qq).text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
@@ -96,10 +96,9 @@ class SettingActivityTest : MyScreensTestBase() {
         val token = loginByPhone("13800000001").token
         val (activity, _) = open()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cancel_account_button).visibility)
-        shot(activity.window.decorView, "setting_logged_in")
+        shot(activity, "setting_logged_in")
         activity.findViewById<View>(R.id.logout_button).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        shot(dialog.window!!.decorView, "setting_logout_dialog")
         clickText(dialog.window!!.decorView, "取消")
         settle()
         assertTrue(UserInfoManager.isLogin())

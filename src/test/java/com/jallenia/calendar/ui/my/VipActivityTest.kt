@@ -9,6 +9,7 @@ import com.bananacalendar.lucky.R
 import com.jallenia.base.config.AppInfo
 import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.calendar.ui.my.activity.VipActivity
+import com.jallenia.calendar.ui.shot
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -52,7 +53,7 @@ class VipActivityTest : MyScreensTestBase() {
     fun pickedComboIsOrderedAndStaysUnpaidUntilThePaymentArrives() {
         loginByPhone("13800000004")
         val activity = open()
-        shot(activity.window.decorView, "vip")
+        shot(activity, "vip")
         assertEquals("用户0004", activity.text(R.id.tv_username))
         assertEquals("开通会员，享受无广告等专属特权", activity.text(R.id.tv_vip_desc))
         val combos = activity.list(R.id.recycle_view_combo)
