@@ -1,8 +1,6 @@
 package unnamed
 
-import android.app.Activity
 import android.view.ViewGroup
-import com.jallenia.ad.util.LogUtil
 import com.jallenia.base.config.AppConfig
 import com.jallenia.base.util.CacheUtil
 import com.jallenia.calendar.AdBaseActivity
@@ -10,17 +8,16 @@ import org.greenrobot.eventbus.EventBus
 
 /** Ad stand-in helpers: each request goes to the screen's ad bridge, which never fills. */
 object AdHelper {
-    fun showAdView(activity: Activity, container: ViewGroup) {
-        (activity as? AdBaseActivity<*, *>)?.showFeedAd(container, null, "ad_view", false, false)
-            ?: LogUtil.d("SQAd", "ad view on ${activity.javaClass.simpleName}: no fill")
+    fun showAdView(activity: AdBaseActivity<*, *>, container: ViewGroup) {
+        activity.showFeedAd(container, null, "ad_view", false, false)
     }
 
     fun AdBaseActivity<*, *>.loadMainNativeAd(container: ViewGroup) {
         showFeedAd(container, null, "main", false, false)
     }
 
-    fun AdBaseActivity<*, *>.showRewardVideoAd(onReward: () -> Unit, onClose: () -> Unit = {}) {
-        showRewardAd(true, onReward, {}, onClose)
+    fun AdBaseActivity<*, *>.showRewardVideoAd(onReward: () -> Unit) {
+        showRewardAd(true, onReward, {}, {})
     }
 }
 
