@@ -51,10 +51,10 @@ class Routes {
  * `<data>/h5/` under `/h5/`. Seed records come from the data folder (setting `backend.data`,
  * default `stubs/backend/data`); records it writes go to [store]'s state folder.
  */
-class BackendServer(val store: DataStore, port: Int = 0) {
+class BackendServer(val store: DataStore) {
     private val gson = Gson()
     private val routes = Routes().also { r -> AREAS.forEach { it.register(r) } }
-    private val http = HttpServer.create(InetSocketAddress("localhost", port), 0)
+    private val http = HttpServer.create(InetSocketAddress("localhost", 0), 0)
 
     val url: String get() = "http://localhost:${http.address.port}/"
 
@@ -123,10 +123,10 @@ class BackendServer(val store: DataStore, port: Int = 0) {
     }
 
     companion object {
-        /** Starts a server on [port] (0: any free one) over the seed data and a fresh state folder. */
-        fun start(port: Int = 0): BackendServer {
+        /** Starts a server on a free port over the seed data and a fresh state folder. */
+        fun start(): BackendServer {
             val seed = File(System.getProperty("backend.data") ?: "stubs/backend/data")
-            return BackendServer(DataStore(seed, Files.createTempDirectory("backend").toFile()), port).start()
+            return BackendServer(DataStore(seed, Files.createTempDirectory("backend").toFile())).start()
         }
     }
 }
