@@ -43,7 +43,7 @@ class MainActivity : AdBaseActivity<BaseViewModel<Any>, ViewDataBinding>() {
         EventBus.getDefault().post(PageSelectEvent(index))
     }
 
-    /** Tab 0: CalendarFragment; tab 1: WeatherFragment of the first saved city (issues 4 and 5 join them). */
+    /** Tab 0: CalendarFragment; tab 1: WeatherFragment of the first saved city. */
     private fun tabFragment(index: Int): Fragment = if (index == 0) CalendarFragment.newInstance() else
         WeatherContainerViewModel().addressList.firstOrNull()?.let { WeatherFragment.newInstance(it) } ?: Fragment()
 
