@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.Fragment
 
@@ -15,19 +14,8 @@ object LocationPermissionHelper {
     private const val PERMISSION = Manifest.permission.ACCESS_FINE_LOCATION
 
     /** Runs onGranted at once when location is granted, else after the user grants it. */
-    fun requestPermission(flag: Boolean, fragment: Fragment, onGranted: () -> Unit) {
-        if (isPermissionGranted(fragment.requireContext(), PERMISSION)) {
-            onGranted()
-            return
-        }
-        val registry = fragment.requireActivity().activityResultRegistry
-        var launcher: androidx.activity.result.ActivityResultLauncher<String>? = null
-        launcher = registry.register("location_permission", ActivityResultContracts.RequestPermission()) { granted ->
-            launcher?.unregister()
-            if (granted) onGranted()
-        }
-        launcher.launch(PERMISSION)
-    }
+    fun requestPermission(flag: Boolean, fragment: Fragment, onGranted: () -> Unit) =
+        PermissionHelper.request(fragment.requireActivity()).permissions(PERMISSION).onResult { all, _, _ -> if (all) onGranted() }
 
     /** type 1: locating failed. */
     fun showLocationTip(type: Int, flag: Boolean, host: Activity, onClick: () -> Unit) {
