@@ -2,7 +2,6 @@
 package com.necer.calendar;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -22,23 +21,6 @@ public class BaseCalendar extends LinearLayout {
     public BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        adapter = new CalendarAdapter() {
-            @Override
-            public View getCalendarItemView(Context context) {
-                TextView tv = new TextView(context);
-                tv.setGravity(Gravity.CENTER);
-                tv.setPadding(0, 16, 0, 16);
-                return tv;
-            }
-
-            @Override
-            public void onBindView(View view, LocalDate date, boolean selected, boolean today, boolean currentMonth) {
-                TextView tv = (TextView) view;
-                tv.setText(String.valueOf(date.getDayOfMonth()));
-                tv.setTextColor(selected ? Color.RED : currentMonth ? Color.BLACK : Color.LTGRAY);
-            }
-        };
-        build();
     }
 
     public void setCalendarAdapter(CalendarAdapter adapter) {
@@ -70,6 +52,7 @@ public class BaseCalendar extends LinearLayout {
 
     private void build() {
         removeAllViews();
+        if (adapter == null) return;
         Context context = getContext();
         LinearLayout header = new LinearLayout(context);
         for (int i = 0; i < 7; i++) {
