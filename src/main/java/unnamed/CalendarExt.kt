@@ -22,9 +22,7 @@ fun isPermissionGranted(context: Context, permission: String): Boolean =
 class RecentWeatherToolResultEvent
 
 object StatReporter {
-    fun report(eventId: String) {
-        android.util.Log.d("StatReporter", eventId)
-    }
+    fun report(eventId: String) = Analytics.onEvent(eventId)
 }
 
 fun dpToPx(dp: Int): Int = DensityUtil.dpToPx(dp)
