@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.Color
 import android.widget.ImageView
 
 typealias ConstellationUtil = ConstellationUtils
