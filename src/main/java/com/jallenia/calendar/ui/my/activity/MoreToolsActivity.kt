@@ -5,9 +5,9 @@ import com.bananacalendar.lucky.R
 import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.databinding.RootOnlyBinding
 import com.jallenia.calendar.ui.calendar.activity.plainScreen
-import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel2
+import com.jallenia.calendar.ui.my.viewmodel.MoreToolsViewModel
 
-class MoreToolsActivity : AdBaseActivity<CalendarViewModel2, RootOnlyBinding>() {
+class MoreToolsActivity : AdBaseActivity<MoreToolsViewModel, RootOnlyBinding>() {
     override fun getLayoutId() = R.layout.activity_more_tools
 
     override fun initView() {
