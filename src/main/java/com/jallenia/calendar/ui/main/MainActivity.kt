@@ -8,14 +8,14 @@ import com.bananacalendar.lucky.R
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.ui.calendar.fragment.CalendarFragment
-import com.jallenia.calendar.ui.weather.fragment.WeatherFragment
-import com.jallenia.calendar.ui.weather.viewmodel.WeatherContainerViewModel
+import com.jallenia.calendar.ui.my.fragment.MyFragment
+import com.jallenia.calendar.ui.weather.fragment.WeatherContainerFragment
 import org.greenrobot.eventbus.EventBus
 import unnamed.PageSelectEvent
 
-/** The app's home: tab 0 the calendar, tab 1 the weather. */
+/** The app's home: tab 0 the calendar, tab 1 the weather, tab 2 我的. */
 class MainActivity : AdBaseActivity<BaseViewModel<Any>, ViewDataBinding>() {
-    private val tabViews by lazy { listOf<TextView>(findViewById(R.id.tv_tab_calendar), findViewById(R.id.tv_tab_weather)) }
+    private val tabViews by lazy { listOf<TextView>(findViewById(R.id.tv_tab_calendar), findViewById(R.id.tv_tab_weather), findViewById(R.id.tv_tab_my)) }
 
     var currentTab = -1
         private set
@@ -43,9 +43,11 @@ class MainActivity : AdBaseActivity<BaseViewModel<Any>, ViewDataBinding>() {
         EventBus.getDefault().post(PageSelectEvent(index))
     }
 
-    /** Tab 0: CalendarFragment; tab 1: WeatherFragment of the first saved city. */
-    private fun tabFragment(index: Int): Fragment = if (index == 0) CalendarFragment.newInstance() else
-        WeatherContainerViewModel().addressList.firstOrNull()?.let { WeatherFragment.newInstance(it) } ?: Fragment()
+    private fun tabFragment(index: Int): Fragment = when (index) {
+        0 -> CalendarFragment.newInstance()
+        1 -> WeatherContainerFragment()
+        else -> MyFragment()
+    }
 
     private companion object {
         const val TAG = "tab"

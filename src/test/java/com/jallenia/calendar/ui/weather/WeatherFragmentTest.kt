@@ -48,7 +48,9 @@ class WeatherFragmentTest : AppTestBase() {
         WeatherContainerViewModel().addLocationCity("116.40", "39.90", name, areaId)
         val activity = Robolectric.buildActivity(host).setup().get()
         if (activity is MainActivity) activity.findViewById<View>(R.id.tv_tab_weather).performClick()
-        fragment = activity.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().single()
+        val fm = activity.supportFragmentManager
+        waitFor { (fm.fragments + fm.fragments.flatMap { it.childFragmentManager.fragments }).any { it is WeatherFragment } }
+        fragment = (fm.fragments + fm.fragments.flatMap { it.childFragmentManager.fragments }).filterIsInstance<WeatherFragment>().single()
         waitFor { text(R.id.tv_temperature).isNotEmpty() }
     }
 

@@ -9,9 +9,15 @@ import com.jallenia.base.util.CacheUtil
 
 /** The saved cities (the located one first), kept in the cache; [addressUpdated] is true when there are any. */
 class WeatherContainerViewModel : BaseViewModel<Any>() {
-    val addressList: MutableList<ItemAddressBean> =
-        CacheUtil.getSharedPreferences(KEY)?.let { ApiClient.gson.fromJson(it, MyAddressBean::class.java).list } ?: arrayListOf()
-    val addressUpdated = MutableLiveData(addressList.isNotEmpty())
+    val addressList: MutableList<ItemAddressBean> = arrayListOf()
+    val addressUpdated = MutableLiveData(reload())
+
+    /** Reads the saved cities again (another screen may have saved one); true when there are any. */
+    fun reload(): Boolean {
+        addressList.clear()
+        CacheUtil.getSharedPreferences(KEY)?.let { addressList.addAll(ApiClient.gson.fromJson(it, MyAddressBean::class.java).list) }
+        return addressList.isNotEmpty()
+    }
 
     fun addLocationCity(lon: String, lat: String, aoiName: String, adCode: Int) {
         addressList.removeAll { it.areaId == adCode }
