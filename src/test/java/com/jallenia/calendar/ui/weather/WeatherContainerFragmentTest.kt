@@ -74,19 +74,19 @@ class WeatherContainerFragmentTest : AppTestBase() {
         assertEquals(View.GONE, tab.findViewById<View>(R.id.rl_empty).visibility)
     }
 
+    private fun locateOnTheCalendarTabThenShowWeather(position: String) {
+        System.setProperty(AMapLocationHelper.SETTING, position)
+        main.findViewById<View>(R.id.tv_tab_calendar).performClick()
+        main.findViewById<View>(R.id.llRecentWeatherNoPermission).performClick()
+        openWeatherTab()
+    }
+
     @Test
     fun aCityLocatedOnTheCalendarTabShowsWhenTheWeatherTabIsShownAgain() {
-        System.setProperty(AMapLocationHelper.SETTING, "116.41,39.92,东城区,110101")
         openWeatherTab()
-        main.findViewById<View>(R.id.tv_tab_calendar).performClick()
-        main.findViewById<View>(R.id.llRecentWeatherNoPermission).performClick()
-        openWeatherTab()
+        locateOnTheCalendarTabThenShowWeather("116.41,39.92,东城区,110101")
         assertEquals("东城区", shownCity(110101))
-
-        System.setProperty(AMapLocationHelper.SETTING, "121.47,31.23,上海,310000")
-        main.findViewById<View>(R.id.tv_tab_calendar).performClick()
-        main.findViewById<View>(R.id.llRecentWeatherNoPermission).performClick()
-        openWeatherTab()
+        locateOnTheCalendarTabThenShowWeather("121.47,31.23,上海,310000")
         assertEquals("上海", shownCity(310000))
     }
 }
