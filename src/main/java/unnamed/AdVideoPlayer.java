@@ -1,13 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Plays one video ad through a {@link MediaPlayerWrapper} (states as android.widget.VideoView: -1 error,
- * 1 preparing, 2 prepared, 3 playing, 5 ended). A source that fails before its first frame is retried
- * once from the backup URL; a failure is reported once per ad.
+ * 1 preparing, 2 prepared, 3 playing, 4 paused, 5 ended). A source that fails before its first frame is
+ * retried once from the backup URL, if the ad has one; a failure is reported once per ad.
  */
 public class AdVideoPlayer {
     private static final int MAX_RETRIES = 1;
@@ -33,12 +37,40 @@ public class AdVideoPlayer {
         AppContext.init(context);
         playerListener = listener;
         renderView = new RenderView(context);
+        renderView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            @Override
+            public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
+                showOn(texture);
+            }
+
+            @Override
+            public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+                if (playerWrapper != null) {
+                    playerWrapper.setSurface(null);
+                }
+                return true;
+            }
+
+            @Override
+            public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
+            }
+
+            @Override
+            public void onSurfaceTextureUpdated(SurfaceTexture texture) {
+            }
+        });
+    }
+
+    /** The view to put in a layout; the video is drawn on its surface. */
+    public View getView() {
+        return renderView;
     }
 
     /** Loads the ad's video and plays it once prepared. */
     public void play(AdItem item) {
         if (playerWrapper == null) {
             playerWrapper = new MediaPlayerWrapper(new PlayerCallback(this));
+            showOn(renderView.getSurfaceTexture());
         }
         adItem = item;
         retryCount = 0;
@@ -47,9 +79,32 @@ public class AdVideoPlayer {
         targetState = 3;
         currentState = 1;
         playerWrapper.load(item);
-        if (retryCount == 0) {
+        if (retryCount == 0 && currentState == 1) {
             playerWrapper.prepareSource();
         }
+    }
+
+    /** The video is drawn on the view's surface once both the surface and the player exist. */
+    void showOn(SurfaceTexture texture) {
+        if (playerWrapper != null && texture != null) {
+            playerWrapper.setSurface(new Surface(texture));
+        }
+    }
+
+    public void pause() {
+        targetState = 4;
+        if (currentState == 3) {
+            playerWrapper.pause();
+            currentState = 4;
+        }
+    }
+
+    public void release() {
+        if (playerWrapper != null) {
+            playerWrapper.release();
+            playerWrapper = null;
+        }
+        currentState = 0;
     }
 
     void onPlaybackStarted() {
@@ -58,7 +113,8 @@ public class AdVideoPlayer {
 
     void onPlaybackStopped() {
         renderView.setKeepScreenOn(false);
-        if (currentState == -1 && !firstFrameRendered.get() && retryCount++ < MAX_RETRIES) {
+        if (currentState == -1 && !firstFrameRendered.get() && !StringUtil.isEmpty(adItem.getBackupUrl())
+                && retryCount++ < MAX_RETRIES) {
             currentState = 1;
             playerWrapper.reload();
         }

@@ -91,6 +91,10 @@ public class PlaybackHelper {
         view.pause();
     }
 
+    void resume() {
+        view.resume();
+    }
+
     /** Releases the player once, reporting how long it played. */
     public void release() {
         if (released) {

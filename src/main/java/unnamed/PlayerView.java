@@ -148,6 +148,12 @@ public class PlayerView extends FrameLayout implements TextureView.SurfaceTextur
         dispatchState(state);
     }
 
+    void resume() {
+        player.start();
+        state = 4;
+        dispatchState(state);
+    }
+
     void setMuted(boolean muted) {
         player.setVolume(muted ? 0f : 1f);
         muteView.setText(muted ? R.string.ssp_unmute : R.string.ssp_mute);

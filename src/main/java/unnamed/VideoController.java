@@ -14,6 +14,7 @@ public class VideoController {
     private int duration;
     private int playTime;
     private PlaybackHelper helper;
+    private boolean pausedByClick;
 
     public VideoController(AdItem adItem) {
         this.adItem = adItem;
@@ -26,6 +27,15 @@ public class VideoController {
     void pause() {
         if (helper != null) {
             helper.pause();
+            pausedByClick = true;
+        }
+    }
+
+    /** Plays on a video that a click paused. */
+    public void resume() {
+        if (pausedByClick) {
+            pausedByClick = false;
+            helper.resume();
         }
     }
 

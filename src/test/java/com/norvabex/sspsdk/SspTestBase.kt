@@ -13,6 +13,7 @@ import com.norvabex.sspsdk.banner.BannerAdLoader
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.util.DataSource
@@ -26,6 +27,7 @@ import java.time.Duration
 
 /** Hosts banners in an activity; records what the SDK tells the app and what it sends to tracking. */
 abstract class SspTestBase {
+    lateinit var host: ActivityController<Activity>
     lateinit var activity: Activity
     lateinit var container: FrameLayout
     val players = mutableListOf<ShadowMediaPlayer>()
@@ -33,7 +35,8 @@ abstract class SspTestBase {
 
     @Before
     fun setUpHost() {
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        host = Robolectric.buildActivity(Activity::class.java).setup()
+        activity = host.get()
         container = FrameLayout(activity)
         activity.setContentView(container)
         ShadowMediaPlayer.setCreateListener { _, shadow -> synchronized(players) { players += shadow } }

@@ -226,6 +226,10 @@ class BannerAdWrapper implements IQyBanner {
 
             @Override
             public void onWindowFocusChanged(boolean focus) {
+                // Back from the page a click opened: a video that click paused plays on.
+                if (focus && videoController != null) {
+                    videoController.resume();
+                }
             }
 
             @Override

@@ -34,7 +34,7 @@ class VideoBannerTest : SspTestBase() {
     }
 
     @Test
-    fun aClickPausesThePlayingVideo_aButtonClickDoesNot() {
+    fun aClickPausesThePlayingVideo_focusBackPlaysItOn_aButtonClickDoesNot() {
         val calls = load("banner_video").listen()
         waitFor("start") { "start" in calls.log }
         val view = calls.banner!!.bannerView as VideoBannerView
@@ -45,6 +45,9 @@ class VideoBannerTest : SspTestBase() {
         assertEquals(listOf("load", "render", "start", "click", "stop", "click"), calls.log)
         waitFor("pause") { player().state == State.PAUSED }
         assertEquals(2, events("AD_EVENT_CLICK").size)
+
+        host.windowFocusChanged(false).windowFocusChanged(true)
+        waitFor("play on") { player().state == State.STARTED }
     }
 
     @Test
