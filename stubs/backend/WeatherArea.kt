@@ -20,6 +20,12 @@ import kotlin.math.sin
 object WeatherArea : Area {
     private val sky = "晴,多云,阴,小雨,中雨,大雨,暴雨,小雪,中雪,大雪,雾,霾,沙尘,大风".split(",")
 
+    /** The life indices in the fixed order the app gives the tiles their types in; one a record lacks has an empty brief. */
+    private val lifeNames = linkedMapOf(
+        "dressing" to "穿衣", "umbrella" to "雨伞", "uv" to "紫外线", "airing" to "晾晒",
+        "travel" to "旅游", "flu" to "感冒", "morningSport" to "晨练", "fishing" to "钓鱼",
+    )
+
     override fun register(routes: Routes) {
         routes.on("api/weather/home") { home(record(it)) }
         routes.on("api/weather/detail") { call ->
@@ -51,8 +57,11 @@ object WeatherArea : Area {
         val days = days(rec)
         val sun = rec["sun"].asJsonObject
         val realtime = rec["realtime"].asJsonObject.deepCopy()
+        val life = rec["life"].asJsonArray.map { it.asJsonObject }
         realtime.add("lifeList", JsonArray().apply {
-            rec["life"].asJsonArray.forEach { l -> add(JsonObject().apply { add("name", l.asJsonObject["name"]); add("brief", l.asJsonObject["brief"]) }) }
+            lifeNames.forEach { (type, name) ->
+                add(JsonObject().apply { addProperty("name", name); addProperty("brief", life.find { it["type"].asString == type }?.get("brief")?.asString ?: "") })
+            }
         })
         val rise = millis(sun["sunrise"])
         val dayMinutes = (millis(sun["sunset"]) - rise) / 60000

@@ -15,6 +15,7 @@ import com.jallenia.calendar.share.ShareActivity
 import com.jallenia.calendar.ui.almanac.activity.NewCompassActivity
 import com.jallenia.calendar.ui.shot
 import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +60,18 @@ class NewCompassActivityTest {
                 assertEquals(text, direction.text.toString())
             }
             shot(activity, "compass_$id")
+        }
+    }
+
+    @Test
+    fun aDayGivenByIdShowsItsOwnGodsInTokyoToo() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            val direction = launch(20251006, 3).findViewById<TextView>(R.id.tv_direction)
+            assertEquals("阳贵神方位：${Solar.fromYmd(2025, 10, 6).lunar.dayPositionYangGuiDesc}", direction.text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
         }
     }
 

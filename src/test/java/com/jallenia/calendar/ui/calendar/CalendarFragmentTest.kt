@@ -43,7 +43,10 @@ import unnamed.PageSelectEvent
 import unnamed.ConstellationUtils
 import unnamed.DateUtils
 import unnamed.getWeekName
+import java.util.Calendar
 import java.util.Date
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 @Config(qualifiers = "w360dp-h3000dp")
 class CalendarFragmentTest : AppTestBase() {
@@ -102,6 +105,23 @@ class CalendarFragmentTest : AppTestBase() {
         waitFor { true }
         val today = Solar(Date())
         assertLunarLines(String.format("%d-%02d-%02d", today.year, today.month, day))
+    }
+
+    @Test
+    fun festivalCardCountsItsDaysFromThePhonesOwnDate() {
+        val zone = TimeZone.getDefault()
+        // a zone where it is now 20:xx, when lunar-java's GMT+8 is already on the next day (UTC itself from 20:00 to 21:00)
+        val hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        TimeZone.setDefault(SimpleTimeZone((20 - hour - if (hour < 16) 24 else 0) * 3_600_000, "late"))
+        try {
+            launch()
+            val row = card(6).findViewById<RecyclerView>(R.id.festival_recyclerView).getChildAt(0)
+            val days = text(row, R.id.tv_festival_days).removeSuffix("天后").toIntOrNull() ?: 0
+            val day = Solar.fromCalendar(Calendar.getInstance()).next(days)
+            assertEquals("${day.month}月${day.day}日", text(row, R.id.tv_festival_date))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

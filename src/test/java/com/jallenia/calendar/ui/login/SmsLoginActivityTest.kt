@@ -17,6 +17,7 @@ import com.jallenia.calendar.ui.shot
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +61,21 @@ class SmsLoginActivityTest : MyScreensTestBase() {
     }
 
     @Test
+    fun afterAFailedCodeRequestGetCodeCanBeTappedAgain() {
+        backend.stop()
+        val activity = open()
+        val getCode = activity.view(R.id.btn_get_code)
+        (activity.view(R.id.et_phone) as EditText).setText("13800000007")
+        getCode.performClick()
+        waitFor { toast() != null }
+        assertTrue(getCode.isClickable)
+        restartBackend()
+        getCode.performClick()
+        waitFor { toast() == "验证码发送成功" }
+        assertFalse(getCode.isClickable)
+    }
+
+    @Test
     fun invalidPhoneAsksForNoCode() {
         val activity = open()
         (activity.view(R.id.et_phone) as EditText).setText("1380000")
@@ -74,6 +90,7 @@ class SmsLoginActivityTest : MyScreensTestBase() {
         val activity = open()
         val agreement = activity.view(R.id.tv_agreement)
         assertEquals("我已同意《用户使用协议》和《隐私政策》", agreement.text.toString())
+        assertNotNull(agreement.compoundDrawablesRelative[0])
         val links = (agreement.text as Spanned).getSpans(0, agreement.text.length, ClickableSpan::class.java)
         links[0].onClick(agreement)
         assertStarted(activity, WebViewActivity::class.java, ProjectConfig.config.serviceLink())

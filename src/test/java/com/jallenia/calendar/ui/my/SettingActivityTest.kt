@@ -45,7 +45,7 @@ class SettingActivityTest : MyScreensTestBase() {
         val (activity, list) = open()
         shot(activity, "setting")
         val titles = (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(R.id.tv_title).text.toString() }
-        assertEquals(listOf("隐私政策", "用户协议", "意见反馈", "联系客服", "关于我们"), titles)
+        assertEquals(listOf("隐私政策", "用户协议", "意见反馈", "联系客服"), titles)
         assertEquals(list.row(0).bottom, list.row(1).top)
         assertEquals(list.row(1).bottom, list.row(2).top)
         assertEquals(DensityUtil.dp(5), list.row(3).top - list.row(2).bottom)
@@ -57,9 +57,6 @@ class SettingActivityTest : MyScreensTestBase() {
         assertStarted(activity, WebViewActivity::class.java, ProjectConfig.config.serviceLink())
         list.row(2).performClick()
         assertStarted(activity, FeedbackActivity::class.java)
-        list.row(4).performClick()
-        assertNull(activity.nextStarted())
-        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test

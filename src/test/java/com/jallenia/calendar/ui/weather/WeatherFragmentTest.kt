@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 import unnamed.HomeEntryConfig
@@ -189,6 +190,21 @@ class WeatherFragmentTest : AppTestBase() {
         assertEquals("umbrella", life.getStringExtra("lifeIndexType"))
         assertEquals("18", life.getStringExtra("tem"))
         opens(FeedbackActivity::class.java) { row0()!!.findViewById<View>(R.id.tv_feedback).performClick() }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    fun lifeTilesOpenTheirOwnIndexWhateverTheRecordsOrder() {
+        val life = backend.store.table("weather").find { it["areaId"].asInt == 310000 }!!["life"].asJsonArray
+        life.add(life.remove(0)) // umbrella, uv, dressing; no airing
+        openCity(310000, "上海")
+        val tiles = row(6)!!.findViewById<RecyclerView>(R.id.recycle_life)
+        fun tap(name: String) = (0 until tiles.childCount).map { tiles.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_name).text == name }.performClick()
+        tap("雨伞")
+        assertEquals("umbrella", shadowOf(fragment.requireActivity()).nextStartedActivity.getStringExtra("lifeIndexType"))
+        tap("晾晒")
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

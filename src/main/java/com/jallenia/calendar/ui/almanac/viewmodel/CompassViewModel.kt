@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jallenia.base.base.BaseViewModel
 import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -17,6 +19,6 @@ class CompassViewModel : BaseViewModel<Any>() {
     fun loadData(id: Int) {
         val format = SimpleDateFormat("yyyyMMdd", Locale.CHINA).apply { isLenient = false }
         val date = if (id > 0) runCatching { format.parse(id.toString()) }.getOrNull() else null
-        lunarData.value = Lunar(date ?: Date())
+        lunarData.value = Solar.fromCalendar(Calendar.getInstance().apply { time = date ?: Date() }).lunar
     }
 }

@@ -17,7 +17,6 @@ import com.jallenia.base.util.CacheUtil
 import com.jallenia.base.util.ToastUtil
 import com.jallenia.base.util.Utils
 import com.jallenia.calendar.ui.calendar.data.LotStore
-import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
 import com.nlf.calendar.util.HolidayUtil
 import kotlinx.coroutines.launch
@@ -46,7 +45,7 @@ class CalendarViewModel2 : BaseViewModel<Any>() {
     /** Today's horoscope of [name] (a sign of ConstellationUtils.XINGZUO), or of today's sign when null. */
     fun loadConstellation(name: String?) {
         launch {
-            val result = ApiClient.post("api/calendar/constellation", mapOf("name" to (name ?: Solar(Date()).xingZuo)))
+            val result = ApiClient.post("api/calendar/constellation", mapOf("name" to (name ?: Solar.fromCalendar(Calendar.getInstance()).xingZuo)))
             val data = result.data<ConstellationData>() ?: return@launch ToastUtil.showShort(result.msg)
             constellationIndex = data.index
             constellationData.value = data
@@ -56,7 +55,7 @@ class CalendarViewModel2 : BaseViewModel<Any>() {
     /** The selected day's twelve two-hour periods; the one holding the current hour is marked. */
     fun loadTimeAvoid() {
         val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-        timeAvoidData.value = Lunar(selectedDate).times.take(12).map { t ->
+        timeAvoidData.value = Solar.fromCalendar(Calendar.getInstance().apply { time = selectedDate }).lunar.times.take(12).map { t ->
             TimeAvoidData(
                 t.gan, t.zhi, "${t.minHm}-${t.maxHm}", t.tianShenLuck, t.zhiIndex == (hour + 1) / 2 % 12,
                 LunarTimeBean(
@@ -70,7 +69,7 @@ class CalendarViewModel2 : BaseViewModel<Any>() {
     /** The next [count] festivals and solar terms from today. */
     fun loadUpcomingFestivals(count: Int = 3) {
         val list = ArrayList<UpcomingFestivals>()
-        var solar = Solar(Date())
+        var solar = Solar.fromCalendar(Calendar.getInstance())
         var days = 0
         while (list.size < count && days < 400) {
             val lunar = solar.lunar

@@ -44,8 +44,8 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
         }
 
         mViewModel.codeSent.observe(this) { success ->
-            mDataBinding.btnGetCode.isClickable = false
             if (success) {
+                mDataBinding.btnGetCode.isClickable = false
                 ToastUtil.showShort("验证码发送成功")
                 // The 60-second countdown runs in lifecycleScope, so it stops when this activity
                 // is destroyed and never touches a dead binding.
