@@ -36,13 +36,15 @@ class WeatherContainerFragmentTest : AppTestBase() {
         System.clearProperty(AMapLocationHelper.SETTING)
     }
 
-    private val tab get() = main.supportFragmentManager.findFragmentByTag("tab1")!!.requireView()
+    private val container get() = main.supportFragmentManager.findFragmentByTag("tab1")!!
+
+    private val tab get() = container.requireView()
 
     private fun tabText(id: Int) = tab.findViewById<TextView>(id).text.toString()
 
     private fun openWeatherTab() = main.findViewById<View>(R.id.tv_tab_weather).performClick()
 
-    private fun childPages() = main.supportFragmentManager.findFragmentByTag("tab1")!!.childFragmentManager.fragments.filterIsInstance<WeatherFragment>()
+    private fun childPages() = container.childFragmentManager.fragments.filterIsInstance<WeatherFragment>()
 
     /** Waits for the shown page to hold [areaId]'s weather, and returns the city the tab names. */
     private fun shownCity(areaId: Int): String {

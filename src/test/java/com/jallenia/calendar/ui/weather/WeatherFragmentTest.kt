@@ -50,8 +50,9 @@ class WeatherFragmentTest : AppTestBase() {
         val activity = Robolectric.buildActivity(host).setup().get()
         if (activity is MainActivity) activity.findViewById<View>(R.id.tv_tab_weather).performClick()
         val fm = activity.supportFragmentManager
-        waitFor { (fm.fragments + fm.fragments.flatMap { it.childFragmentManager.fragments }).any { it is WeatherFragment } }
-        fragment = (fm.fragments + fm.fragments.flatMap { it.childFragmentManager.fragments }).filterIsInstance<WeatherFragment>().single()
+        fun pages() = (fm.fragments + fm.fragments.flatMap { it.childFragmentManager.fragments }).filterIsInstance<WeatherFragment>()
+        waitFor { pages().isNotEmpty() }
+        fragment = pages().single()
         waitFor { text(R.id.tv_temperature).isNotEmpty() }
     }
 

@@ -44,7 +44,7 @@ class WeatherContainerFragment : AdBaseFragment<WeatherContainerViewModel, Fragm
     }
 
     override fun initDataObserver() {
-        mViewModel.addressUpdated.observe(this) { showCities(it) }
+        mViewModel.addressUpdated.observe(this) { showCities() }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -52,9 +52,9 @@ class WeatherContainerFragment : AdBaseFragment<WeatherContainerViewModel, Fragm
     }
 
     /** Hands each existing page whose city changed its new city, then fits the pages to the list. */
-    private fun showCities(any: Boolean) {
+    private fun showCities() {
         cities = mViewModel.addressList.toList()
-        mDataBinding.rlEmpty.visibility = if (any) View.GONE else View.VISIBLE
+        mDataBinding.rlEmpty.visibility = if (cities.isEmpty()) View.VISIBLE else View.GONE
         cities.forEachIndexed { index, city ->
             val page = childFragmentManager.findFragmentByTag("f$index") as? WeatherFragment
             if (page?.address != null && page.address != city) page.updateAddress(city)
