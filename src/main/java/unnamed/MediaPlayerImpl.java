@@ -46,8 +46,8 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
     }
 
     /**
-     * This runs on the calling thread, ahead of the posted player work. A timeout queued before
-     * stop, release or reset is requested does not fire afterwards.
+     * This runs on the calling thread, and again in the posted stop, release or reset task, after
+     * any setSource task posted before it has armed its timeout. No timeout fires afterwards.
      */
     private void cancelTimeout() {
         if (timeoutHandler.hasMessages(110)) {
@@ -115,6 +115,7 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
         cancelTimeout();
         playerHandler.post(new Runnable() {
             public void run() {
+                cancelTimeout();
                 try {
                     mediaPlayer.stop();
                 } catch (Exception e) {
@@ -163,6 +164,7 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
         cancelTimeout();
         playerHandler.post(new Runnable() {
             public void run() {
+                cancelTimeout();
                 try {
                     // The surface is detached before the player is released.
                     mediaPlayer.setSurface(null);
@@ -298,9 +300,9 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
                     }
 
                     AdEventType errorType = AdEventType.AD_EVENT_FAILURE_HTTP_ERROR;
-                    // Only what == -100 maps to the timeout event type. Every other code is
-                    // reported as an HTTP error.
-                    if (what == -100) {
+                    // Only what == -110 (a prepare or buffering timeout) maps to the timeout event
+                    // type. Every other code is reported as an HTTP error.
+                    if (what == -110) {
                         errorType = AdEventType.AD_EVENT_FAILURE_TIMEOUT;
                     }
                     // The loader is cancelled before the fallback attempt. If there is no loader
@@ -377,6 +379,7 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
         }
         // buffering restarts the timeout, buffering end cancels it
         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+            timeoutHandler.removeMessages(110);
             timeoutHandler.sendEmptyMessageDelayed(110, prepareTimeout);
         } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
             timeoutHandler.removeMessages(110);
@@ -476,6 +479,7 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
         playerHandler.post(new Runnable() {
             @Override
             public void run() {
+                cancelTimeout();
                 try {
                     if (mediaPlayer != null) {
                         mediaPlayer.reset();

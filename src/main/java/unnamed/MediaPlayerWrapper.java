@@ -172,12 +172,14 @@ class MediaPlayerWrapper {
             int trackIndex = indices[loadCount];
         }
 
-        // The first attempt uses the primary URL; later attempts reset and switch to the backup URL.
+        // The first attempt uses the primary URL; later attempts switch to the backup URL. Both
+        // reset first, so a new item can be loaded on a player that already played one.
         if (loadCount++ == 0) {
             try {
                 // The first attempt only sets the source, and preparation is left to
                 // prepareSource. A setDataSource failure is routed through onError with -999 and
                 // -1, the same path as a player error.
+                mediaPlayer.reset();
                 mediaPlayer.setDataSource(AppContext.getContext(), Uri.parse(url), headers);
             } catch (Exception e) {
                 Logger.log("ssp_player", itemId + " setUrl", e);

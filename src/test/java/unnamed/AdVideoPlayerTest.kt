@@ -42,6 +42,12 @@ class AdVideoPlayerTest : SspTestBase() {
         assertEquals(5, player.currentState)
         assertEquals(listOf("prepared", "firstFrame", "completion"), heard.log)
         assertEquals(0, events("AD_EVENT_FAILURE_HTTP_ERROR").size)
+
+        heard.log.clear()
+        player().setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) // as a device's player, which takes a source only when idle
+        player.play(fetchAds("banner_video").single())
+        waitFor("second prepared") { heard.log.isNotEmpty() }
+        assertEquals(listOf("prepared"), heard.log)
     }
 
     @Test

@@ -85,7 +85,8 @@ class VideoBannerTest : SspTestBase() {
         advance(2_000)
         waitFor("timeout") { "playError" in calls.log }
         assertEquals(listOf("load", "playError"), calls.log.filter { it != "show" })
-        assertEquals("-110", events("AD_EVENT_FAILURE_HTTP_ERROR").single()["pec"])
+        assertEquals("-110", events("AD_EVENT_FAILURE_TIMEOUT").single()["pec"])
+        assertEquals(0, events("AD_EVENT_FAILURE_HTTP_ERROR").size)
     }
 
     @Test

@@ -194,7 +194,7 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>(),
      */
     private fun showAgreementDialog() {
         if (PrivacyPolicy.getInstance().shouldShowAgreement()) {
-            DialogManager.showPrivacyDialog(this, true) {
+            agreementDialog = DialogManager.showPrivacyDialog(this, true) {
                 //如果已经点击过同意更新缓存
                 CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", true)
                 agreementDialog?.dismiss()
@@ -202,7 +202,7 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>(),
             }
 
         } else {
-            DialogManager.showPolicyDialog(this, true) {
+            agreementDialog = DialogManager.showPolicyDialog(this, true) {
                 //如果已经点击过同意更新缓存
                 CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", true)
                 agreementDialog?.dismiss()

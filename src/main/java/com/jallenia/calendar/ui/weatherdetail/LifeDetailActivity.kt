@@ -120,10 +120,10 @@ class LifeDetailActivity : AdBaseActivity<LifeDetailViewModel, ActivityLifeDetai
     }
 
     override fun initVar() {
-        areaName = intent.getStringExtra("areaName").toString()
-        code = intent.getStringExtra("code").toString()
-        lon = intent.getStringExtra("lon").toString()
-        lat = intent.getStringExtra("lat").toString()
+        areaName = intent.getStringExtra("areaName").orEmpty()
+        code = intent.getStringExtra("code").orEmpty()
+        lon = intent.getStringExtra("lon").orEmpty()
+        lat = intent.getStringExtra("lat").orEmpty()
         lifeIndexType = intent.getStringExtra("lifeIndexType").toString()
         tem = intent.getStringExtra("tem").toString()
     }

@@ -18,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.Instant
+import java.time.ZoneId
 import java.util.Calendar
+import java.util.TimeZone
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -50,6 +53,21 @@ class TodayInHistoryActivityTest : AppTestBase() {
         assertEquals("7月1日", activity.text(R.id.tv_date))
         activity.awaitList("香港回归祖国")
         shot(activity, "history_0701")
+    }
+
+    @Test
+    fun aDayPastASpringForwardOpensOnThatDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val rules = ZoneId.of("America/New_York").rules
+            var change = rules.nextTransition(Instant.now())
+            while (!change.isGap) change = rules.nextTransition(change.instant)
+            val day = change.dateTimeAfter.toLocalDate().plusDays(1) // its midnight is an hour short of whole days from today's
+            assertEquals("${day.monthValue}月${day.dayOfMonth}日", launch(day.toString()).text(R.id.tv_date))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -238,6 +238,9 @@ class CalendarFragmentTest : AppTestBase() {
         card(0).findViewById<View>(R.id.llRecentWeatherNoPermission).performClick()
         waitFor { text(card(0), R.id.tv_location) == "东城区" }
         assertEquals(View.VISIBLE, card(0).findViewById<View>(R.id.group_weather).visibility)
+        viewModel().holidayLoaded.value = true // holidays marked loaded after the weather keep it
+        waitFor { true }
+        assertEquals(View.VISIBLE, card(0).findViewById<View>(R.id.group_weather).visibility)
         val temperature = text(card(0), R.id.tv_temperature)
         card(0).findViewById<View>(R.id.ll_wear_clothes).performClick()
         val life = shadowOf(activity).nextStartedActivity

@@ -30,7 +30,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSoundPool
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -133,6 +136,7 @@ class WeatherFragmentTest : AppTestBase() {
     }
 
     @Test
+    @Config(shadows = [PoolKeeper::class])
     fun speakerRequestsAudioOnceReusesItAndASecondTapStops() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         openCity(110000, "北京")
@@ -158,6 +162,24 @@ class WeatherFragmentTest : AppTestBase() {
         shadowOf(soundPool()).notifyPathLoaded(clip.path, true)
         assertTrue(shadowOf(soundPool()).wasPathPlayed(clip.path))
         assertEquals(1, requests)
+
+        val finished = soundPool()
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS) // the clip ends by itself
+        assertEquals(false, viewModel.isPlaying.value)
+        assertTrue((shadowOf(finished) as PoolKeeper).released)
+
+        clip.delete()
+        speaker.performClick()
+        assertEquals(false, viewModel.isPlaying.value)
+    }
+
+    /** Robolectric's SoundPool does not tell whether it was released; this one does. */
+    @Implements(SoundPool::class)
+    class PoolKeeper : ShadowSoundPool() {
+        var released = false
+
+        @Implementation
+        protected fun release() { released = true }
     }
 
     @Test

@@ -99,13 +99,15 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
 
     private fun rotateCompass(angle: Float) {
         // The image turns by the negative of the heading. Each animation starts from the previous
-        // target angle, not from wherever a still-running animation currently shows.
+        // target angle, not from wherever a still-running animation currently shows, and takes the
+        // short way round, so crossing north turns a few degrees instead of almost a full turn.
+        val target = currentAngle + ((angle - currentAngle) % 360f + 540f) % 360f - 180f
         val ra = RotateAnimation(
-            -currentAngle, -angle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
+            -currentAngle, -target, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
         )
         // Must be stored before the next sensor update so the next animation starts where this one
         // ends.
-        currentAngle = angle
+        currentAngle = target
         ra.duration = 500
         ra.repeatCount = 0
         // RotateAnimation does not change the view's real rotation. fillAfter keeps the final

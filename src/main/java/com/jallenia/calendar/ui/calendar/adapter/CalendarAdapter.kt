@@ -378,7 +378,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     this.layoutManager =
                         StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
                     // 添加分割线
-                    this.addItemDecoration(
+                    if (this.itemDecorationCount == 0) this.addItemDecoration(
                         GridDividerItemDecoration(
                             dp2px(20),
                             dp2px(10),
@@ -409,7 +409,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     this.layoutManager =
                         StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
                     // 添加分割线
-                    this.addItemDecoration(
+                    if (this.itemDecorationCount == 0) this.addItemDecoration(
                         GridDividerItemDecoration(
                             dp2px(20),
                             dp2px(10),

@@ -343,8 +343,8 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
     }
 
     /**
-     * Only a true value marks holidays as loaded. A false value leaves the card as it was, so the
-     * flag never goes back to unloaded here.
+     * Only a true value marks holidays as loaded, keeping the card's address and weather. A false
+     * value leaves the card as it was, so the flag never goes back to unloaded here.
      */
     private fun updateHolidayItem(is24: Boolean) {
         if (is24) {
@@ -352,7 +352,9 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 val index = this.data.indexOfFirst { it.position == 0 }
                 if (index >= 0) {
                     val item = this.data[index]
-                    if (item is CalendarItemData<*>) (item as CalendarItemData<CalendarHoliday>).setData(CalendarHoliday(load = true))
+                    if (item is CalendarItemData<*>) (item as CalendarItemData<CalendarHoliday>).setData(
+                        CalendarHoliday(true, item.getData()?.address, item.getData()?.weatherHomeBean)
+                    )
                     notifyItemChanged(index)
                 }
             }

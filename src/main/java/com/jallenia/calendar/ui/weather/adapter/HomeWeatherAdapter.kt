@@ -109,10 +109,10 @@ class HomeWeatherAdapter(
      * 计算温度范围，上下各留1度用于图表显示
      */
     private fun computeTemperatureRange(futureWeatherList: ArrayList<WeatherDailyBeanV2.ItemFutureWeatherV2>) {
-        // Starting bounds are 0 and 30, so the range always covers that band. Readings 12..25 give
-        // 11..26. Readings 32..35 give 29..36. An empty list gives 29..1.
-        var maxTemperature = 0
-        var minTemperature = 30
+        // The bounds start empty, so the range is the readings' own. Readings 12..25 give 11..26.
+        // Readings -8..-2 give -9..-1.
+        var maxTemperature = Int.MIN_VALUE
+        var minTemperature = Int.MAX_VALUE
         futureWeatherList.forEach {
             try {
                 // Entries whose temperature is not an integer string are skipped and do not affect

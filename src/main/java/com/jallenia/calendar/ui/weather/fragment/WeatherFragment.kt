@@ -278,8 +278,11 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
         val audioPath = buildAudioPath()
         val voiceSoundPoolId = soundPool?.load(audioPath, 1)
         val file = File(audioPath)
-        // Without the decoded file no load listener is attached, so neither sample is played.
+        // Without the decoded file no load listener is attached, so neither sample is played and
+        // the playing state ends at once.
         if (!file.exists()) {
+            LoadingUtils.closeDialog()
+            stopRunnable.run()
             return
         }
 
@@ -326,8 +329,10 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
 
     @SuppressLint("Range")
     val stopRunnable = Runnable {
-        // Runs after the voice clip's measured duration to reset the playing state.
+        // Runs after the voice clip's measured duration to reset the playing state and release
+        // the pool; the next play builds a new one in loadAudio.
         mViewModel.isPlaying.value = false
+        soundPool?.release()
         stopAnimation()
     }
 
