@@ -17,7 +17,7 @@ public class AdItem {
     private final boolean videoAd;
     private final String url;
     private final String backupUrl;
-    private final String videoRadio;
+    private final String videoRatio;
     private final String deeplink;
     private final String landingUrl;
     private final long expireAt;
@@ -34,7 +34,7 @@ public class AdItem {
         videoAd = "video".equals(json.optString("type"));
         url = json.optString("url");
         backupUrl = json.optString("backupUrl", null);
-        videoRadio = json.optString("ratio", null);
+        videoRatio = json.optString("ratio", null);
         deeplink = json.optString("deeplink", null);
         landingUrl = json.optString("landingUrl", null);
         expireAt = json.optLong("expireAt");
@@ -85,8 +85,8 @@ public class AdItem {
     }
 
     /** Width to height of the video, as "16:9". */
-    public String getVideoRadio() {
-        return videoRadio;
+    public String getVideoRatio() {
+        return videoRatio;
     }
 
     public String getDeeplink() {

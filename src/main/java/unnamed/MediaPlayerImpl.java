@@ -29,7 +29,6 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
     private final Handler timeoutHandler = new Handler(ThreadHelper.getTimerLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            int sourceId = MediaPlayerImpl.this.sourceId;
             if (msg.what == 110) {
                 // 目前通过 onError 返回超时
                 notifyTimeout(MediaPlayerImpl.this);
@@ -61,7 +60,7 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
      */
     static void notifyTimeout(MediaPlayerImpl player) {
         player.timedOut.set(true);
-        player.onError(player.mediaPlayer, -110, 0);
+        player.onError(player.mediaPlayer, MediaPlayer.MEDIA_ERROR_TIMED_OUT, 0);
     }
 
     /**
@@ -92,7 +91,7 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
                     if (mediaPlayer != null) {
                         // On API 26 and above the seek lands on the closest frame. Older versions
                         // take an int, so the cast keeps only the low 32 bits of msec.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             mediaPlayer.seekTo(msec, MediaPlayer.SEEK_CLOSEST);
                         } else {
                             mediaPlayer.seekTo((int) msec);
@@ -271,7 +270,6 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
                     ControllerAdapter controllerAdapter = (ControllerAdapter) host2;
                     controllerAdapter.view.state = 8;
                     controllerAdapter.view.dispatchState(controllerAdapter.view.state);
-                    controllerAdapter.view.adData.getAdId();
                     if (controllerAdapter.view.repeatCount > 0) {
                         controllerAdapter.view.state = 9;
                     } else {
@@ -300,9 +298,9 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
                     }
 
                     AdEventType errorType = AdEventType.AD_EVENT_FAILURE_HTTP_ERROR;
-                    // Only what == -110 (a prepare or buffering timeout) maps to the timeout event
-                    // type. Every other code is reported as an HTTP error.
-                    if (what == -110) {
+                    // Only what == MEDIA_ERROR_TIMED_OUT (a prepare or buffering timeout) maps to the
+                    // timeout event type. Every other code is reported as an HTTP error.
+                    if (what == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
                         errorType = AdEventType.AD_EVENT_FAILURE_TIMEOUT;
                     }
                     // The loader is cancelled before the fallback attempt. If there is no loader
@@ -336,21 +334,16 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
             ThreadHelper.getCallbackExecutor().post(new Runnable() {
                 public void run() {
                     ControllerAdapter controllerAdapter = (ControllerAdapter) host2;
-                    controllerAdapter.view.adData.getAdId();
-                    int previousState = controllerAdapter.view.state;
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                         controllerAdapter.view.state = 4;
                         controllerAdapter.view.dispatchState(controllerAdapter.view.state);
-                        controllerAdapter.view.adData.getAdId();
                     } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
                         // Buffering that starts while the view is in state 5 or 7 moves it to 7.
                         // In any other state it moves to 6.
                         if (controllerAdapter.view.state == 5 || controllerAdapter.view.state == 7) {
                             controllerAdapter.view.state = 7;
-                            controllerAdapter.view.adData.getAdId();
                         } else {
                             controllerAdapter.view.state = 6;
-                            controllerAdapter.view.adData.getAdId();
                         }
 
                         controllerAdapter.view.dispatchState(controllerAdapter.view.state);
@@ -358,7 +351,6 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
                         if (controllerAdapter.view.state == 6) {
                             controllerAdapter.view.state = 4;
                             controllerAdapter.view.dispatchState(controllerAdapter.view.state);
-                            controllerAdapter.view.adData.getAdId();
                         }
 
                         // This check runs after the one above. A state just changed from 6 to 4
@@ -367,12 +359,7 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
                         if (controllerAdapter.view.state == 7) {
                             controllerAdapter.view.state = 5;
                             controllerAdapter.view.dispatchState(controllerAdapter.view.state);
-                            controllerAdapter.view.adData.getAdId();
                         }
-                    } else if (what == MediaPlayer.MEDIA_INFO_NOT_SEEKABLE) {
-                        controllerAdapter.view.adData.getAdId();
-                    } else {
-                        controllerAdapter.view.adData.getAdId();
                     }
                 }
             });
@@ -404,8 +391,6 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
                 public void run() {
                     ControllerAdapter controllerAdapter = (ControllerAdapter) host2;
                     controllerAdapter.view.prepared.set(true);
-                    controllerAdapter.view.adData.getAdId();
-                    int previousState = controllerAdapter.view.state;
                     // A view already in state 5 keeps its state. Otherwise 2 is dispatched,
                     // followed by 3 when playback was requested before prepare finished.
                     if (controllerAdapter.view.state != 5) {
@@ -436,7 +421,6 @@ class MediaPlayerImpl implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
                     }
 
                     ThreadHelper.getWorkExecutor().execute(new SizeChangedRunnable(controllerAdapter, width, height));
-                    controllerAdapter.view.adData.getAdId();
                 }
             });
         }

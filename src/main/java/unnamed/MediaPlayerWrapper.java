@@ -40,7 +40,6 @@ class MediaPlayerWrapper {
 
         @Override
         public void onPrepared(MediaPlayer mp) {
-            int itemId = MediaPlayerWrapper.this.itemId;
             AdVideoPlayer.PlayerCallback player = (AdVideoPlayer.PlayerCallback) owner;
             player.core.retryCount = 0;
             // Duration is read here because MediaPlayer reports it only after preparation.
@@ -63,7 +62,6 @@ class MediaPlayerWrapper {
 
         @Override
         public void onCompletion(MediaPlayer mp) {
-            int itemId = MediaPlayerWrapper.this.itemId;
             AdVideoPlayer.PlayerCallback player = (AdVideoPlayer.PlayerCallback) owner;
             player.core.currentState = 5;
             // Playback is marked stopped before the listener hears of completion, the same order
@@ -76,7 +74,6 @@ class MediaPlayerWrapper {
 
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
-            int itemId = MediaPlayerWrapper.this.itemId;
             // Error -38 is ignored
             if (what == -38) {
                 return true;
@@ -105,8 +102,6 @@ class MediaPlayerWrapper {
 
         @Override
         public boolean onInfo(MediaPlayer mp, int what, int extra) {
-            int itemId = MediaPlayerWrapper.this.itemId;
-
             if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 AdVideoPlayer.PlayerCallback player = (AdVideoPlayer.PlayerCallback) owner;
                 player.core.currentState = 3;
@@ -135,7 +130,6 @@ class MediaPlayerWrapper {
 
         @Override
         public void onBufferingUpdate(MediaPlayer mp, int percent) {
-            int itemId = MediaPlayerWrapper.this.itemId;
             AdVideoPlayer.PlayerCallback player = (AdVideoPlayer.PlayerCallback) owner;
             player.core.bufferPercent = percent;
             if (player.core.playerListener != null)
@@ -144,7 +138,6 @@ class MediaPlayerWrapper {
 
         @Override
         public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
-            int itemId = MediaPlayerWrapper.this.itemId;
             AdVideoPlayer.PlayerCallback player = (AdVideoPlayer.PlayerCallback) owner;
             player.core.videoWidth = width;
             player.core.videoHeight = height;
@@ -167,11 +160,6 @@ class MediaPlayerWrapper {
     }
 
     private void setUrl() {
-        int[] indices = trackIndices;
-        if (indices != null && indices.length > loadCount) {
-            int trackIndex = indices[loadCount];
-        }
-
         // The first attempt uses the primary URL; later attempts switch to the backup URL. Both
         // reset first, so a new item can be loaded on a player that already played one.
         if (loadCount++ == 0) {

@@ -43,7 +43,6 @@ public class BannerAdLoader {
                             // Union ads are loaded again through the QiClient for their own app
                             // id, asking for exactly one ad.
                             if (ad.isUnionAd()) {
-                                long currentTimeMillis = System.currentTimeMillis();
                                 QiClient qiClient = QiClientFactory.getQiClient(ad.getAppId(), context);
                                 QiSlot qiSlot = new QiSlot.Builder().codeId(ad.getCodeId()).count(1)
                                         .adType(AdTypeResolver.getInstance()

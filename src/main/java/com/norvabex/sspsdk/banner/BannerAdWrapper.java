@@ -125,8 +125,8 @@ class BannerAdWrapper implements IQyBanner {
                 }
 
                 int code = DeeplinkHandler.handle(context, adItem, event);
-                // Only result code 4 from the deeplink handler produces a deeplink event.
-                if (code == 4) {
+                // Only an opened deeplink (DeeplinkHandler.DEEPLINK) produces a deeplink event.
+                if (code == DeeplinkHandler.DEEPLINK) {
                     EventReporter.getInstance().report(adItem, AdEventType.AD_EVENT_DEEPLINK, null);
                 }
             }

@@ -96,13 +96,13 @@ public class BannerBaseView extends FrameLayout implements View.OnClickListener 
     }
 
     /** Width to height of the banner as "16:9", or null to let the main view decide. */
-    protected String getVideoRadioUrl() {
+    protected String getVideoRatio() {
         return null;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        String ratio = getVideoRadioUrl();
+        String ratio = getVideoRatio();
         int width = MeasureSpec.getSize(widthMeasureSpec);
         String[] parts = ratio == null ? new String[0] : ratio.split(":");
         if (parts.length == 2 && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {

@@ -54,19 +54,18 @@ public class VideoBannerView extends BannerBaseView implements PlaybackHelper.Pl
     }
 
     @Override
-    protected String getVideoRadioUrl() {
-        return videoInfo.getVideoRadio();
+    protected String getVideoRatio() {
+        return videoInfo.getVideoRatio();
     }
 
     @Override
     public void onPlayProgress(Integer currentPosition) {
         // The reported position is passed on unchanged as the status value. The listener is held
         // weakly, so updates are dropped once it has been collected.
-        int status = currentPosition;
         if (playerListenerRef != null) {
-            VideoPlayerListener wrapper = (VideoPlayerListener) playerListenerRef.get();
-            if (wrapper != null) {
-                wrapper.onStatus(status);
+            VideoPlayerListener listener = playerListenerRef.get();
+            if (listener != null) {
+                listener.onStatus(currentPosition);
             }
         }
     }
