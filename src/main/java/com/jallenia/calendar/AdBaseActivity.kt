@@ -47,7 +47,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
 
     private val scope = MainScope()
 
-    private val adHelper = AdBridgeDelegate()
+    private val adDelegate = AdBridgeDelegate()
 
     private val adBridge = lazy { SQAdBridge(this) }
 
@@ -69,7 +69,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
     private fun getAdBridge(): SQAdBridge = adBridge.value
 
     open fun bindActivity(activity: AdBaseActivity<*, *>) {
-        adHelper.attach(activity)
+        adDelegate.attach(activity)
     }
 
     protected var adSkipped: Boolean = false
@@ -159,7 +159,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         onClose: () -> Unit,
         onLoaded: () -> Unit,
     ) {
-        adHelper.showInsertAd(onShow, onClose, onLoaded)
+        adDelegate.showInsertAd(onShow, onClose, onLoaded)
     }
 
     /**
@@ -175,7 +175,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         inValid: () -> Unit,
         always: () -> Unit,
     ) {
-        adHelper.showRewardAd(flag, onReward, inValid, always)
+        adDelegate.showRewardAd(flag, onReward, inValid, always)
     }
 
     override fun showFeedAd(
@@ -185,7 +185,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         refreshFlag: Boolean,
         insertFlag: Boolean
     ) {
-        adHelper.showFeedAd(group, listener, from, refreshFlag, insertFlag)
+        adDelegate.showFeedAd(group, listener, from, refreshFlag, insertFlag)
     }
 
     open fun getAdContainerView(): View? = null
@@ -269,10 +269,9 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
 
 
     override fun finish() {
-        val exitAd = ExitAdFlag
         // This flag is shared across activities. It is consumed by the onResume of whichever
         // activity is shown next.
-        exitAd.setPending(isExitAdEnabled())
+        ExitAdFlag.setPending(isExitAdEnabled())
         super.finish()
     }
 
@@ -280,19 +279,17 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
      * 返回时按 isExitAdEnabled() 设置退出广告标记
      */
     override fun onBackPressed() {
-        val exitAd = ExitAdFlag
-        exitAd.setPending(isExitAdEnabled())
+        ExitAdFlag.setPending(isExitAdEnabled())
         super.onBackPressed()
 
     }
 
     override fun onResume() {
         super.onResume()
-        val exitAd = ExitAdFlag
         // The flag is cleared before the ad is shown, so one finish or back press triggers at most
         // one insert ad.
-        if (exitAd.isPending()) {
-            exitAd.setPending(false)
+        if (ExitAdFlag.isPending()) {
+            ExitAdFlag.setPending(false)
             showInsertAd(
                 onShow = {},
                 onClose = {},
@@ -379,7 +376,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         // A second start of the same target within 500 ms of uptime is refused. For example, a
         // start at 10000 ms followed by one at 10400 ms is blocked, but one at 10600 ms goes
         // through.
-        var isInvokeFrequently =
+        val isInvokeFrequently =
             (currentClassName == lastStartClassName && lastStartTimeMillis >= SystemClock.uptimeMillis() - 500)
         // The target and time are recorded even when the start is refused, so repeated taps every
         // 400 ms stay blocked.

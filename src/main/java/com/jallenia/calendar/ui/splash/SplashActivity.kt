@@ -1,19 +1,19 @@
 package com.jallenia.calendar.ui.splash
 
 import android.app.Dialog
+import android.content.Intent
 import com.bananacalendar.lucky.R
 import com.jallenia.base.config.AppInfo
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.base.util.CacheUtil
 import com.jallenia.base.util.LoadingUtils
+import com.jallenia.base.util.ToastUtil
 import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.databinding.ActivitySplashBinding
 import com.jallenia.calendar.ui.main.MainActivity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import unnamed.Analytics
 import unnamed.AppInitializer
 import unnamed.DialogManager
@@ -54,9 +54,7 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>(),
                 }
                 progress++
                 mDataBinding.loadingLayout.progressBar.progress = progress
-                withContext(Dispatchers.Main) {
-                    delay(100)
-                }
+                delay(100)
             }
         }
     }
@@ -92,7 +90,7 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>(),
     private fun navigateToMain() {
         // Wrapped in runOnUiThread so it also works when called from login callbacks.
         runOnUiThread {
-            startActivity(android.content.Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java))
             finish()
             // Called right after startActivity and finish so the fade applies to this transition.
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -132,7 +130,7 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>(),
                         onFailure = {
                             LoadingUtils.closeDialog()
                             // 仍然失败，提示用户网络问题
-                            com.jallenia.base.util.ToastUtil.showShort("当前网络环境欠佳，请重新选择")
+                            ToastUtil.showShort("当前网络环境欠佳，请重新选择")
                         }
                     )
                 }

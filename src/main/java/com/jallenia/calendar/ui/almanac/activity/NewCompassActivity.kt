@@ -12,7 +12,7 @@ import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.databinding.ActivityCompassBinding
 import com.jallenia.calendar.share.ShareActivity
 import com.jallenia.calendar.ui.almanac.viewmodel.CompassViewModel
-import com.nlf.calendar.Lunar as LunarDate
+import com.nlf.calendar.Lunar
 import java.util.Date
 import kotlin.math.PI
 import kotlin.math.cos
@@ -25,7 +25,6 @@ import unnamed.visible
 
 class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBinding>() {
 
-    companion object
     private lateinit var compass: CompassSensor
     private var index = 0
 
@@ -102,18 +101,18 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
         // target angle, not from wherever a still-running animation currently shows, and takes the
         // short way round, so crossing north turns a few degrees instead of almost a full turn.
         val target = currentAngle + ((angle - currentAngle) % 360f + 540f) % 360f - 180f
-        val ra = RotateAnimation(
+        val rotateAnimation = RotateAnimation(
             -currentAngle, -target, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
         )
         // Must be stored before the next sensor update so the next animation starts where this one
         // ends.
         currentAngle = target
-        ra.duration = 500
-        ra.repeatCount = 0
+        rotateAnimation.duration = 500
+        rotateAnimation.repeatCount = 0
         // RotateAnimation does not change the view's real rotation. fillAfter keeps the final
         // frame, otherwise the image would snap back to 0 after 500 ms.
-        ra.fillAfter = true
-        mDataBinding.ivCompass.startAnimation(ra)
+        rotateAnimation.fillAfter = true
+        mDataBinding.ivCompass.startAnimation(rotateAnimation)
         // Labels are repositioned on every sensor update using the raw angle, not the animated
         // one, so they reach their target immediately while the image is still turning.
         updateMiniLabels(angle)
@@ -128,9 +127,9 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
     private fun updateMiniLabels(angle: Float) {
         // Falls back to today's date when the LiveData has no value yet, so label placement works
         // before the view model delivers data.
-        val lunar = mViewModel.getLunarData().value ?: LunarDate(Date())
+        val lunar = mViewModel.getLunarData().value ?: Lunar(Date())
         val views = arrayListOf<View>()
-        val sourceTypes = arrayListOf<String>()
+        val directions = arrayListOf<String>()
 
         views.add(mDataBinding.tvCaiMini)
         views.add(mDataBinding.tvXiMini)
@@ -138,31 +137,31 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
         views.add(mDataBinding.tvYangMini)
         views.add(mDataBinding.tvYinMini)
 
-        sourceTypes.add(lunar.dayPositionCaiDesc)
-        sourceTypes.add(lunar.dayPositionXiDesc)
-        sourceTypes.add(lunar.dayPositionFuDesc)
-        sourceTypes.add(lunar.dayPositionYangGuiDesc)
-        sourceTypes.add(lunar.dayPositionYinGuiDesc)
+        directions.add(lunar.dayPositionCaiDesc)
+        directions.add(lunar.dayPositionXiDesc)
+        directions.add(lunar.dayPositionFuDesc)
+        directions.add(lunar.dayPositionYangGuiDesc)
+        directions.add(lunar.dayPositionYinGuiDesc)
 
-        LogUtil.d("吉神罗盘", "sourceType = [${sourceTypes.joinToString(",")}]")
+        LogUtil.d("吉神罗盘", "sourceType = [${directions.joinToString(",")}]")
         // Groups labels by direction text, so labels whose gods share a direction are fanned out
         // together rather than drawn on top of each other. mutableMapOf keeps insertion order.
         // Within a group, the order is always 财, 喜, 福, 阳贵, 阴贵, which decides who gets the
         // unshifted position.
-        val resultList = mutableMapOf<String, ArrayList<View>>()
-        sourceTypes.forEachIndexed { i, s ->
-            if (resultList.containsKey(s)) {
-                val tempList = resultList[s] ?: arrayListOf()
+        val labelsByDirection = mutableMapOf<String, ArrayList<View>>()
+        directions.forEachIndexed { i, s ->
+            if (labelsByDirection.containsKey(s)) {
+                val tempList = labelsByDirection[s] ?: arrayListOf()
                 tempList.add(views[i])
-                resultList[s] = tempList
+                labelsByDirection[s] = tempList
             } else {
                 val tempList = arrayListOf<View>()
                 tempList.add(views[i])
-                resultList[s] = tempList
+                labelsByDirection[s] = tempList
             }
         }
 
-        resultList.forEach { (s, list) ->
+        labelsByDirection.forEach { (s, list) ->
             layoutMiniViews(angle, s, list)
         }
     }
@@ -171,17 +170,17 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
      * 布局同一方位上的神位标签
      *
      * @param angle 罗盘当前角度
-     * @param type 方位名称
+     * @param direction 方位名称
      * @param views 该方位上的标签
      */
-    private fun layoutMiniViews(angle: Float, type: String, views: List<View>) {
+    private fun layoutMiniViews(angle: Float, direction: String, views: List<View>) {
         // Integer half-width of the compass image in pixels. It is 0 before the view is laid out,
         // which places every label at the centre until a later sensor update.
         val r =
             (mDataBinding.ivCompass.width / 2)
-        val oldDirection = directionToAngle(type)
-        LogUtil.d("吉神罗盘", "type = $type")
-        LogUtil.d("吉神罗盘", "oldDirection = $oldDirection")
+        val directionAngle = directionToAngle(direction)
+        LogUtil.d("吉神罗盘", "type = $direction")
+        LogUtil.d("吉神罗盘", "oldDirection = $directionAngle")
         views.forEachIndexed { i, view ->
             var ex = 0
             if (i > 0) {
@@ -191,13 +190,13 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
                 // and later ones spread out on both sides.
                 ex = (i - 1) / 2 + 1
             }
-            val r1 =
-                (oldDirection + (angle) + ((8 * ex) * (-1.0).pow(i.toDouble()))) / 180 * PI
+            val radians =
+                (directionAngle + (angle) + ((8 * ex) * (-1.0).pow(i.toDouble()))) / 180 * PI
             // Translation y grows downward, so 0 degrees puts a label at (0, r), directly below
             // the centre, and 180 puts it at (0, -r), directly above. 90 puts it at (r, 0), to the
             // right.
-            val x = r * sin(r1)
-            val y = r * cos(r1)
+            val x = r * sin(radians)
+            val y = r * cos(radians)
             // 当前平移值无效（NaN）时不更新位置
             if (view.translationX - x.toInt() >= 0 || view.translationX - x.toInt() <= 0) {
                 if (view.translationY - y.toInt() >= 0 || view.translationY - y.toInt() <= 0) {
@@ -210,7 +209,7 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
     }
 
     /** 日期改变时回调 */
-    private fun onDateChanged(lunar: LunarDate) {
+    private fun onDateChanged(lunar: Lunar) {
         // 根据index初始化罗盘状态
         showDirection(index)
     }
@@ -298,7 +297,7 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
      * @param index 方位索引 0-财神, 1-喜神, 2-福神, 3-阳贵, 4-阴贵
      */
     private fun showDirection(index: Int) {
-        val lunar = mViewModel.getLunarData().value ?: LunarDate(Date())
+        val lunar = mViewModel.getLunarData().value ?: Lunar(Date())
         when (index) {
             0 -> {  // 财神方位
                 mDataBinding.tvCai.setBackgroundResource(R.drawable.icon_compass_god_select)

@@ -2,6 +2,7 @@ package com.jallenia.calendar.ui.calendar.activity
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -53,15 +54,14 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
 
   override fun initDataObserver() {
     mViewModel.signResult.observe(this) {
-      val mDatabind = mDataBinding
       //停止动画
-      (mDatabind.ivShake.background as? AnimationDrawable)?.stop()
+      (mDataBinding.ivShake.background as? AnimationDrawable)?.stop()
       AudioPlayerUtil.stop()
 
-      mDatabind.ivShake.visibility = View.INVISIBLE
-      mDatabind.tvTitle.text = it.jixiong
+      mDataBinding.ivShake.visibility = View.INVISIBLE
+      mDataBinding.tvTitle.text = it.jixiong
 
-      mDatabind.ivResult.visibility = View.VISIBLE
+      mDataBinding.ivResult.visibility = View.VISIBLE
     }
   }
 
@@ -109,7 +109,7 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
         // One span per tab puts all tabs in a single row.
         layoutManager = StaggeredGridLayoutManager(tabModels.size, StaggeredGridLayoutManager.VERTICAL)
         addItemDecoration(
-            VerticalDividerItemDecoration.Builder(getSelf()).size(DensityUtil.dpToPx(8)).color(0).build()
+            VerticalDividerItemDecoration.Builder(getSelf()).size(DensityUtil.dpToPx(8)).color(Color.TRANSPARENT).build()
         )
 
 
@@ -263,7 +263,7 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
     private val shakeAction: () -> Unit
   ) : SensorEventListener {
 
-    private var lastShakeTime = 0L // 上次检测的时间
+    private var lastCheckTime = 0L // 上次检测的时间
 
     override fun onSensorChanged(event: SensorEvent?) {
       if (event == null) return
@@ -274,12 +274,12 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
       }
 
       val currentTime = System.currentTimeMillis()
-      // This throttles sampling, not the shake. lastShakeTime advances on every accepted sample,
+      // This throttles sampling, not the shake. lastCheckTime advances on every accepted sample,
       // even without a shake, so at most one sample per 100 ms is checked.
-      if (currentTime - lastShakeTime < 100) { // 判断时间间隔，避免误判
+      if (currentTime - lastCheckTime < 100) { // 判断时间间隔，避免误判
         return
       }
-      lastShakeTime = currentTime
+      lastCheckTime = currentTime
 
       val x = event.values[0] // X轴加速度
       val y = event.values[1] // Y轴加速度
@@ -287,10 +287,10 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
 
       // Any single axis above 16 m/s² counts. At rest gravity gives about 9.8 on one axis, so z =
       // 9.8 does not trigger but x = 17 does.
-      val acceleration =
+      val isShaking =
         abs(x) > 16f || abs(y) > 16f || abs(z) > 16f
 
-      if (acceleration) {
+      if (isShaking) {
         //触发摇一摇
         shakeAction.invoke()
       }

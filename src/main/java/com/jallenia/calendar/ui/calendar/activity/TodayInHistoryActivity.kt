@@ -70,11 +70,11 @@ class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel, ActivityTod
         if (calendarSelectDate ==null){
             calendarSelectDate = todayTime
         }
-        val selectedDate: Long = TimeUtil.string2Millis(calendarSelectDate, "yyyy-MM-dd") / 1000
+        val selectedSeconds: Long = TimeUtil.string2Millis(calendarSelectDate, "yyyy-MM-dd") / 1000
         // Seconds between the two midnights, divided by one day and rounded, so a daylight-saving
         // hour in between does not lose a day. For example, a selected date two days after today
         // gives 172800 / 86400 = 2, and one day before gives -1.
-        val offset = Math.round((selectedDate - todaySeconds) / (24 * 3600.0)).toInt()
+        val offset = Math.round((selectedSeconds - todaySeconds) / (24 * 3600.0)).toInt()
         if( offset != 0){
             isToday = false
             dayOffset = offset
