@@ -60,9 +60,9 @@ class LifeDetailActivity : AdBaseActivity<LifeDetailViewModel, ActivityLifeDetai
             adapter = LifeItemAdapter(R.layout.item_life, indexList)
             // Column count follows the item count: 4 items give a 2×2 grid and 1 item takes the
             // full width. Everything else, including an empty or null list, uses 3 columns.
-            if (indexBean?.indexList?.size == 4) {
+            if (indexList?.size == 4) {
                 mDataBinding.rcLifeIndex.layoutManager = GridLayoutManager(this@LifeDetailActivity, 2)
-            } else if (indexBean?.indexList?.size == 1) {
+            } else if (indexList?.size == 1) {
                 mDataBinding.rcLifeIndex.layoutManager = GridLayoutManager(this@LifeDetailActivity, 1)
             } else {
                 mDataBinding.rcLifeIndex.layoutManager = GridLayoutManager(this@LifeDetailActivity, 3)

@@ -9,7 +9,6 @@ import com.jallenia.base.data.bean.HomeWeatherTotalData
 import com.jallenia.base.data.bean.TemperatureInfoBean
 import com.jallenia.base.data.bean.WeatherCurrentDetailBean
 import com.jallenia.base.data.bean.WeatherDailyBeanV2
-import com.jallenia.base.data.bean.WindInfoBean
 import com.jallenia.base.util.CacheUtil
 import com.jallenia.base.util.TimeUtil
 import com.jallenia.calendar.AdBaseActivity
@@ -49,11 +48,6 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
             }
             mDataBinding.tvTemperature.text = "${temperatureInfoBean.min}°/${temperatureInfoBean.max}°"
 
-            val windInfoBean = WindInfoBean().apply {
-                maxSpeed = it.maxWind.toString()
-                minSpeed = it.minWind.toString()
-                directionDesc = WeatherUtils.windDesc(it.windDescNum)
-            }
             // A wind level of 0 or less shows "微风" instead of a numeric level.
             if (it.windDescNum > 0) {
                 mDataBinding.tvWindLevel.text = "${it.windDescNum}级"
@@ -65,9 +59,9 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
             // Different morning and afternoon descriptions are joined, e.g. "晴" and "多云" give
             // "晴转多云". Identical ones appear once.
             var skyDesc = WeatherUtils.skyconDesc(it.morningSkyconNum)
-            val skyDesc1 = WeatherUtils.skyconDesc(it.afternoonSkyconNum)
-            if (skyDesc != skyDesc1) {
-                skyDesc = "${skyDesc}转${skyDesc1}"
+            val afternoonSkyDesc = WeatherUtils.skyconDesc(it.afternoonSkyconNum)
+            if (skyDesc != afternoonSkyDesc) {
+                skyDesc = "${skyDesc}转${afternoonSkyDesc}"
             }
             mDataBinding.tvWind.text = "${skyDesc} |${WeatherUtils.windDesc(it.windDescNum)} ${
                 if (it.windDescNum > 0) {
@@ -78,22 +72,6 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
             }"
             mDataBinding.tvHumidity.text = "${it.humidity}%"
             mDataBinding.tvUltravioletRays.text = it.ultraviolet
-            when (it.ultraviolet) {
-                "弱" -> {
-                }
-
-                "强" -> {
-                }
-
-                "中等" -> {
-                }
-
-                "很强" -> {
-                }
-
-                "最弱" -> {
-                }
-            }
             mDataBinding.ivStatus.setImageResource(WeatherUtils.skyconResId(it.morningSkyconNum))
             mDataBinding.tvPressure.text = "${it.pressure}hPa"
             mDataBinding.tvVisibility.text = "${it.visibility}km"
@@ -111,7 +89,7 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
             moveIndicator(airInfoBean.aqi.toIntOrNull() ?: 0)
         }
 
-        mViewModel.currentLiveData().observe(this) { it ->
+        mViewModel.currentLiveData().observe(this) {
             handleCurrentDetail(it)
         }
     }
@@ -157,29 +135,27 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
                 }
             }"
         }
-        if (lon != null && lat != null) {
-            mDataBinding.tvPosition.text = city
-            // Weather data is cached under the city code as a JSON string.
-            val weatherCache = CacheUtil.getSharedPreferences(cityCode.toString())
-            if (!TextUtils.isEmpty(weatherCache)) {
-                //天气缓存可用
-                val weatherTotal = Gson().fromJson(weatherCache, HomeWeatherTotalData::class.java)
-                weatherTotal?.apply {
-                    // Rebuilds the day list from the cache, copying only the morning sky
-                    // condition. Full details arrive through loadDetail.
-                    mViewModel.dailyData().value = WeatherDailyBeanV2()
-                    mViewModel.dailyData().value?.weatherDailyList = arrayListOf()
-                    for (weatherDaily in weatherHomeBean.weatherDailyList) {
-                        val dailyDay = WeatherDailyBeanV2.ItemWeatherDailyBeanV2().apply {
-                            morningSkyconNum = weatherDaily.morningSkyconNum
-                        }
-                        mViewModel.dailyData().value?.weatherDailyList!!.add(dailyDay)
+        mDataBinding.tvPosition.text = city
+        // Weather data is cached under the city code as a JSON string.
+        val weatherCache = CacheUtil.getSharedPreferences(cityCode.toString())
+        if (!TextUtils.isEmpty(weatherCache)) {
+            //天气缓存可用
+            val weatherTotal = Gson().fromJson(weatherCache, HomeWeatherTotalData::class.java)
+            weatherTotal?.apply {
+                // Rebuilds the day list from the cache, copying only the morning sky
+                // condition. Full details arrive through loadDetail.
+                mViewModel.dailyData().value = WeatherDailyBeanV2()
+                mViewModel.dailyData().value?.weatherDailyList = arrayListOf()
+                for (weatherDaily in weatherHomeBean.weatherDailyList) {
+                    val dailyDay = WeatherDailyBeanV2.ItemWeatherDailyBeanV2().apply {
+                        morningSkyconNum = weatherDaily.morningSkyconNum
                     }
-                    dateAdapter?.setNewInstance(mViewModel.dailyData().value?.weatherDailyList)
-                    mDataBinding.tvPosition.text = city
-                    // Same position index that the day-click handler passes.
-                    mViewModel.loadDetail(cityCode.toString(), lon, lat, 1)
+                    mViewModel.dailyData().value?.weatherDailyList!!.add(dailyDay)
                 }
+                dateAdapter?.setNewInstance(mViewModel.dailyData().value?.weatherDailyList)
+                mDataBinding.tvPosition.text = city
+                // Same position index that the day-click handler passes.
+                mViewModel.loadDetail(cityCode.toString(), lon, lat, 1)
             }
         }
     }

@@ -141,12 +141,11 @@ class HomeWeatherAdapter(
         // Precondition: the adapter's context must be WeatherActivity when the weather entry is
         // active, and MainActivity otherwise. Any other host throws ClassCastException on the
         // first navigation.
-        var activity: AdBaseActivity<*, *> = if (HomeEntryConfig.isWeatherEntry()) {
+        return if (HomeEntryConfig.isWeatherEntry()) {
             context as WeatherActivity
         } else {
             context as MainActivity
         }
-        return activity
     }
 
     //绑定分时天气信息
@@ -179,11 +178,11 @@ class HomeWeatherAdapter(
 
         weatherData?.let {
             it.weatherHomeBean?.let { weatherHomeBean ->
-                val timePattent = SimpleDateFormat("HH:mm")
+                val timeFormat = SimpleDateFormat("HH:mm")
                 val sunrise = weatherHomeBean.sunrise
                 val sunset = weatherHomeBean.sunset
-                holder.setText(R.id.tv_sunrise, timePattent.format(Date(sunrise)))
-                holder.setText(R.id.tv_sunset, timePattent.format(Date(sunset)))
+                holder.setText(R.id.tv_sunrise, timeFormat.format(Date(sunrise)))
+                holder.setText(R.id.tv_sunset, timeFormat.format(Date(sunset)))
             }
         }
     }
@@ -204,7 +203,6 @@ class HomeWeatherAdapter(
                 if (data.position == 7) {
                     adLayoutSeventh = holder.getView<LinearLayout>(R.id.ll_ad_content)
                 }
-                var adCode = data.position.toString()
                 val adContentLayout: LinearLayout = holder.getView<LinearLayout>(R.id.ll_ad_content)
 
                 // Loads only into an empty or hidden container. Rebinding a slot that already
@@ -248,10 +246,9 @@ class HomeWeatherAdapter(
                 WeatherIconHelper.loadIcon(holder.getView<ImageView>(R.id.iv_weather_logo), realtimeData.skycon)
 
 
-                val length = realtimeData.alertShortTitle.length
                 // An empty alert title hides the warning strip. Its click handler is still
                 // attached below.
-                if (length == 0) {
+                if (realtimeData.alertShortTitle.isEmpty()) {
                     holder.setVisible(R.id.tv_notice, false)
                 } else {
                     holder.setVisible(R.id.tv_notice, true)
@@ -274,13 +271,13 @@ class HomeWeatherAdapter(
                         val todayData: WeatherHomeBean.ItemDailyBean = it[1]
                         val tomorrowData: WeatherHomeBean.ItemDailyBean = it[2]
 
-                        val num1 = WeatherIconHelper.getSkyconNumText(tomorrowData.morningSkyconNum)
-                        val num2 = WeatherIconHelper.getSkyconNumText(tomorrowData.afternoonSkyconNum)
+                        val morningSkyText = WeatherIconHelper.getSkyconNumText(tomorrowData.morningSkyconNum)
+                        val afternoonSkyText = WeatherIconHelper.getSkyconNumText(tomorrowData.afternoonSkyconNum)
                         // When tomorrow's morning and afternoon conditions differ, they are joined
                         // with "转". Otherwise a single condition is shown.
-                        var weatherNext = num1
-                        if (num1 != num2) {
-                            weatherNext += "转$num2"
+                        var weatherNext = morningSkyText
+                        if (morningSkyText != afternoonSkyText) {
+                            weatherNext += "转$afternoonSkyText"
                         }
                         // Equal minimum and maximum collapse to one value, for example "20°C"
                         // instead of "20/20°C".
@@ -503,27 +500,27 @@ class HomeWeatherAdapter(
                 val now = System.currentTimeMillis()
 
                 // Sunrise data
-                val time = SimpleDateFormat("HH:mm")
+                val timeFormat = SimpleDateFormat("HH:mm")
                 // Sun and moon times are epoch milliseconds and are formatted in the default time
                 // zone. The animation receives the current time so it can place the marker within
                 // the range.
                 val sunrise = weatherHomeBean.sunrise
                 val sunset = weatherHomeBean.sunset
-                val sunAnimation = holder.getView<SunAnimationView>(R.id.sunAnimationView).apply {
+                holder.getView<SunAnimationView>(R.id.sunAnimationView).apply {
                     setTimeRange(sunrise, sunset, now)
                 }
-                holder.setText(R.id.tv_sunrise_time, time.format(Date(sunrise)))
-                holder.setText(R.id.tv_sunset_time, time.format(Date(sunset)))
+                holder.setText(R.id.tv_sunrise_time, timeFormat.format(Date(sunrise)))
+                holder.setText(R.id.tv_sunset_time, timeFormat.format(Date(sunset)))
                 holder.setText(R.id.tv_day_length_time, weatherHomeBean.dayLen)
 
                 // Moon data
                 val moonrise = weatherHomeBean.moonrise
                 val moonset = weatherHomeBean.moonDown
-                val moonAnimation = holder.getView<SunAnimationView>(R.id.moonAnimationView).apply {
+                holder.getView<SunAnimationView>(R.id.moonAnimationView).apply {
                     setTimeRange(moonrise, moonset, now)
                 }
-                holder.setText(R.id.tv_moonrise_time, time.format(Date(moonrise)))
-                holder.setText(R.id.tv_moonset_time, time.format(Date(moonset)))
+                holder.setText(R.id.tv_moonrise_time, timeFormat.format(Date(moonrise)))
+                holder.setText(R.id.tv_moonset_time, timeFormat.format(Date(moonset)))
                 holder.setText(R.id.tv_night_length_time, weatherHomeBean.phaseName)
             }
         }

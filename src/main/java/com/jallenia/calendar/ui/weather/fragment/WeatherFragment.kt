@@ -9,7 +9,6 @@ import android.media.SoundPool
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.animation.Animation
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -298,7 +297,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
         // playback waits until both samples report success.
         var audioSuccessLoadCount = 0
 
-        soundPool?.setOnLoadCompleteListener { soundPool1, sampleId, status ->
+        soundPool?.setOnLoadCompleteListener { pool, sampleId, status ->
             LoadingUtils.closeDialog();
             if (status == 0) {
                 // Called on every successful sample; the animator is built only once.
@@ -307,13 +306,13 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
                 // 两个声音都成功加载
                 if (audioSuccessLoadCount == 2) {
                     bgmSoundPoolId?.let {
-                        bgmStreamId = soundPool1.play(
+                        bgmStreamId = pool.play(
                             it, 0.6f, 0.6f,
                             1, 0, 1.0f
                         )
                     }
                     voiceSoundPoolId?.let {
-                        voiceStreamId = soundPool1.play(
+                        voiceStreamId = pool.play(
                             it, 1.0f, 1.0f,
                             1, 0, 1.0f
                         )
@@ -348,20 +347,20 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
             val scaleX = ObjectAnimator.ofFloat(iconAudio, "scaleX", 1.0f, 0.95f).apply {
                 repeatMode = ValueAnimator.RESTART
                 duration = 1000
-                repeatCount = Animation.INFINITE
+                repeatCount = ValueAnimator.INFINITE
             }
 
             val scaleY = ObjectAnimator.ofFloat(iconAudio, "scaleY", 1.0f, 0.95f).apply {
                 repeatMode = ValueAnimator.RESTART
                 duration = 1000
-                repeatCount = Animation.INFINITE
+                repeatCount = ValueAnimator.INFINITE
             }
 
 
             // Two dips to 0.8 per 1000 ms cycle, while the scale pulses once.
             val alpha = ObjectAnimator.ofFloat(iconAudio, "alpha", 1.0f, 0.8f, 1.0f, 0.8f).apply {
                 repeatMode = ValueAnimator.RESTART
-                repeatCount = Animation.INFINITE
+                repeatCount = ValueAnimator.INFINITE
                 duration = 1000
             }
 
@@ -463,48 +462,47 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
         } else {
             // 开始播放
             mViewModel.isPlaying.value = true
-            val day = weatherHomeBean
-            val weatherDailyList = day.weatherDailyList
-            val realtimeData = day.realtimeData
+            val weatherDailyList = weatherHomeBean.weatherDailyList
+            val realtimeData = weatherHomeBean.realtimeData
             // Index 1 is today and index 2 is tomorrow, so at least three entries are needed. For
             // min 3 and max 10 the text reads "3到10度"; when both are 5 it reads "5度".
             if (weatherDailyList.size > 2) {
                 // 今天的天气
-                val data1 = weatherDailyList[1]
+                val todayData = weatherDailyList[1]
                 // 最低温度到最高温度
                 val todayTemperature =
-                    if (data1.minTemperature == data1.maxTemperature) {
-                        "${data1.maxTemperature}度"
+                    if (todayData.minTemperature == todayData.maxTemperature) {
+                        "${todayData.maxTemperature}度"
                     } else {
-                        "${data1.minTemperature}到${data1.maxTemperature}度"
+                        "${todayData.minTemperature}到${todayData.maxTemperature}度"
                     }
 
                 // 明天的天气
-                val data2 = weatherDailyList[2]
+                val tomorrowData = weatherDailyList[2]
 
                 // 最低温度到最高温度
-                val minMaxTemperature =
-                    if (data2.minTemperature == data2.maxTemperature) {
-                        "${data2.maxTemperature}度"
+                val tomorrowTemperature =
+                    if (tomorrowData.minTemperature == tomorrowData.maxTemperature) {
+                        "${tomorrowData.maxTemperature}度"
                     } else {
-                        "${data2.minTemperature}到${data2.maxTemperature}度"
+                        "${tomorrowData.minTemperature}到${tomorrowData.maxTemperature}度"
                     }
-                val morningSkyconText = WeatherText.skyconText(data2.morningSkyconNum)
-                val afternoonSkyconText = WeatherText.skyconText(data2.afternoonSkyconNum)
+                val morningSkyconText = WeatherText.skyconText(tomorrowData.morningSkyconNum)
+                val afternoonSkyconText = WeatherText.skyconText(tomorrowData.afternoonSkyconNum)
                 // 上/下午天气
                 val tomorrowWeather =
                     if (morningSkyconText == afternoonSkyconText) {
                         morningSkyconText
                     } else {
-                        "$morningSkyconText" + "转" + afternoonSkyconText
+                        morningSkyconText + "转" + afternoonSkyconText
                     }
                 // 播放的内容
                 val text =
                     "每日万年历，为您播报，今天天气" + WeatherText.realtimeSkyconText(realtimeData.skycon) + "，温度" + todayTemperature + "，空气质量" + WeatherText.airQualityText(
-                        data1.airQuality
+                        todayData.airQuality
                     ) +
-                            "，明天天气，$tomorrowWeather" + "，温度" + minMaxTemperature + "，空气质量" + WeatherText.airQualityText(
-                        data2.airQuality
+                            "，明天天气，$tomorrowWeather" + "，温度" + tomorrowTemperature + "，空气质量" + WeatherText.airQualityText(
+                        tomorrowData.airQuality
                     )
                 // An unchanged forecast text reuses the audio already on disk instead of
                 // requesting it again.
