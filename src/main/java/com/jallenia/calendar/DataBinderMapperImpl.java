@@ -249,12 +249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYWEATHERDETAIL = 49;
 
   /**
-   * 50 is the last id of dispatch group 0, which internalGetViewDataBinding2 handles.
+   * 50 is the last id of dispatch group 0, which internalGetViewDataBinding0 handles.
    */
   private static final int LAYOUT_ACTIVITYWEATHERLINE = 50;
 
   /**
-   * 51 opens dispatch group 1, which internalGetViewDataBinding0 handles.
+   * 51 opens dispatch group 1, which internalGetViewDataBinding1 handles.
    */
   private static final int LAYOUT_ACTIVITYWEATHERWARNING = 51;
 
@@ -360,12 +360,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * 100 is the last id of dispatch group 1. It is ItemJpcsGrid, the final case of
-   * internalGetViewDataBinding0.
+   * internalGetViewDataBinding1.
    */
   private static final int LAYOUT_ITEMJPCSGRID = 100;
 
   /**
-   * 101 opens dispatch group 2, which internalGetViewDataBinding1 handles. ItemJpcsList and
+   * 101 opens dispatch group 2, which internalGetViewDataBinding2 handles. ItemJpcsList and
    * ItemJpcsGrid therefore sit in different methods.
    */
   private static final int LAYOUT_ITEMJPCSLIST = 101;
@@ -557,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_life_quality, LAYOUT_WIDGETLIFEQUALITY);
   }
 
-  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     // Handles internal ids 51 to 100 only. getDataBinder calls it when (id - 1) / 50 is 1. An id
     // outside that range matches no case and falls through to return null.
@@ -878,7 +878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     // Handles internal ids 101 to 123, which is group 2 of the dispatch. Only this group has free
     // room: a new id from 124 up to 150 would also be routed here, and its case belongs in this
@@ -1028,10 +1028,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
-    // Handles internal ids 1 to 50, which is group 0 of the dispatch, even though the method name
-    // ends in 2. ActivityAddCity (1) is the first case and ActivityWeatherLine (50) the last.
+    // Handles internal ids 1 to 50, which is group 0 of the dispatch. ActivityAddCity (1) is the
+    // first case and ActivityWeatherLine (50) the last.
     switch(internalId) {
       case  LAYOUT_ACTIVITYADDCITY: {
         if ("layout/activity_add_city_0".equals(tag)) {
@@ -1365,25 +1365,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Bindings are split into groups of 50 internal ids per method
       int index = (localizedLayoutId - 1) / 50;
-      // The groups are not routed to the methods in name order. Group 0 (ids 1 to 50) goes to
-      // internalGetViewDataBinding2, group 1 (ids 51 to 100) to internalGetViewDataBinding0, and
-      // group 2 (ids 101 to 123) to internalGetViewDataBinding1. For example,
-      // LAYOUT_ACTIVITYWEATHERLINE is 50, so (50 - 1) / 50 = 0 and it goes to method 2.
-      // LAYOUT_ACTIVITYWEATHERWARNING is 51, so 50 / 50 = 1 and it goes to method 0.
-      // LAYOUT_WIDGETLIFEQUALITY is 123, so 122 / 50 = 2 and it goes to method 1. A case placed in
+      // Group 0 (ids 1 to 50) goes to internalGetViewDataBinding0, group 1 (ids 51 to 100) to
+      // internalGetViewDataBinding1, and group 2 (ids 101 to 123) to internalGetViewDataBinding2.
+      // For example, LAYOUT_ACTIVITYWEATHERLINE is 50, so (50 - 1) / 50 = 0 and it goes to
+      // method 0. LAYOUT_ACTIVITYWEATHERWARNING is 51, so 50 / 50 = 1 and it goes to method 1.
+      // LAYOUT_WIDGETLIFEQUALITY is 123, so 122 / 50 = 2 and it goes to method 2. A case placed in
       // the wrong method is never reached, and the call returns null for that layout.
       switch(index) {
         case 0: {
           // Ids 1 to 50: the activity layouts from add_city to weather_line.
-          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
         }
         case 1: {
           // Ids 51 to 100: from activity_weather_warning to item_jpcs_grid.
-          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
         case 2: {
           // Ids 101 to 123: from item_jpcs_list to widget_life_quality.
-          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
       }
     }

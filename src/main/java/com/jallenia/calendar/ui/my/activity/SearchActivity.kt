@@ -1,6 +1,7 @@
 package com.jallenia.calendar.ui.my.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.inputmethod.EditorInfo
 
@@ -11,7 +12,11 @@ import com.jallenia.calendar.databinding.ActivitySearchBinding
 import com.jallenia.calendar.ui.my.adapter.SearchAdapter
 import com.jallenia.calendar.ui.my.viewmodel.MoreToolsViewModel
 import com.jallenia.calendar.ui.web.WebViewActivity
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 
@@ -49,7 +54,7 @@ class SearchActivity : AdBaseActivity<MoreToolsViewModel, ActivitySearchBinding>
                 }
             }
             // Returns false only once a search has been started
-            viewBinding.etSearch.setOnEditorActionListener { v, actionId, event ->
+            viewBinding.etSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (EditorInfo.IME_ACTION_SEARCH == actionId) {
                     val content = viewBinding.etSearch.text?.toString() ?: ""
                     if (content.isEmpty()) {
@@ -66,10 +71,10 @@ class SearchActivity : AdBaseActivity<MoreToolsViewModel, ActivitySearchBinding>
 
             viewBinding.rvSearch.let {
                 val layoutManager = FlexboxLayoutManager(this@SearchActivity)
-                layoutManager.setFlexDirection(0)
-                layoutManager.setJustifyContent(0)
-                layoutManager.setFlexWrap(1)
-                layoutManager.setAlignItems(0)
+                layoutManager.setFlexDirection(FlexDirection.ROW)
+                layoutManager.setJustifyContent(JustifyContent.FLEX_START)
+                layoutManager.setFlexWrap(FlexWrap.WRAP)
+                layoutManager.setAlignItems(AlignItems.FLEX_START)
                 it.layoutManager = layoutManager
                 it.adapter = adapter
                 // Dividers of 10 dp between rows and between items keep the suggestions spaced
@@ -77,22 +82,21 @@ class SearchActivity : AdBaseActivity<MoreToolsViewModel, ActivitySearchBinding>
                 val horizontalDecoration =
                     HorizontalDividerItemDecoration.Builder(this@SearchActivity)
                         .size(DisplayUtil.dpToPx(10))
-                        .color(0)
+                        .color(Color.TRANSPARENT)
                         .build()
                 it.addItemDecoration(horizontalDecoration)
 
                 val verticalDecoration =
                     VerticalDividerItemDecoration.Builder(this@SearchActivity)
                         .size(DisplayUtil.dpToPx(10))
-                        .color(0)
+                        .color(Color.TRANSPARENT)
                         .build()
                 it.addItemDecoration(verticalDecoration)
             }
             adapter.setOnItemClickListener { _, _, position ->
                 adapter.data.getOrNull(position)?.let {
-                    // getOrNull skips a click whose position no longer matches the list. Items are
-                    // Strings, so the cast holds.
-                    openSearchUrl(it as String)
+                    // getOrNull skips a click whose position no longer matches the list.
+                    openSearchUrl(it)
                 }
             }
             // A fixed suggestion list is shown on every open.

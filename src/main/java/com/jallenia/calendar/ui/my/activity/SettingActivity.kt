@@ -3,6 +3,7 @@ package com.jallenia.calendar.ui.my.activity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
@@ -57,7 +58,7 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
         }
 
         // Only a true state opens MainActivity; false is ignored here.
-        mViewModel.loginState().observe(this) { it ->
+        mViewModel.loginState().observe(this) {
             if (it) {
                 val intent = Intent(self, MainActivity::class.java)
                 startActivity(intent)
@@ -85,7 +86,7 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
                     .sizeProvider { position, parent ->
                         getDividerWidth(position, parent)
                     }
-                    .color(0)
+                    .color(Color.TRANSPARENT)
                     .build()
             )
             recyclerView.adapter = settingAdapter
@@ -133,7 +134,7 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
                                 } else {
                                     requestStoragePermission()
                                 }
-                            } catch (e: java.lang.Exception) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
                                 ToastUtil.showShort("请检查是否安装QQ")
                             }
@@ -222,9 +223,9 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
 
     /** 打开网页 */
     private fun openWebPage(url: String) {
-        val webView = Intent(this, WebViewActivity::class.java)
-        webView.putExtra("url", url)
-        startActivity(webView)
+        val intent = Intent(this, WebViewActivity::class.java)
+        intent.putExtra("url", url)
+        startActivity(intent)
     }
 
     override fun onDestroy() {

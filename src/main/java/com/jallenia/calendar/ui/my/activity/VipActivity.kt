@@ -36,10 +36,8 @@ import unnamed.WechatPayHelper
 @SuppressLint("SetTextI18n")
 class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
 
-    private val comboAdapterLazy = lazy { VipComboAdapter() }
-    private val payAdapterLazy = lazy { VipPayAdapter() }
-    private val comboAdapter: VipComboAdapter by comboAdapterLazy
-    private val payAdapter: VipPayAdapter by payAdapterLazy
+    private val comboAdapter by lazy { VipComboAdapter() }
+    private val payAdapter by lazy { VipPayAdapter() }
 
     /**
      * Starts unchecked and flips on each tap of ivAgreement. It is read only when
@@ -140,10 +138,9 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
     override fun onResume() {
         super.onResume()
         with(mDataBinding) {
-            val manager = UserInfoManager
-            if (manager.isLogin()) {
-                tvUsername.text = manager.getNickname()
-                Glide.with(self()).load(manager.getAvatar()).into(ivAvatar)
+            if (UserInfoManager.isLogin()) {
+                tvUsername.text = UserInfoManager.getNickname()
+                Glide.with(self()).load(UserInfoManager.getAvatar()).into(ivAvatar)
             } else {
                 tvUsername.text = "立即登录"
                 Glide.with(self()).load(R.drawable.icon_default_avatar).into(ivAvatar)
@@ -252,11 +249,11 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
         )
     }
 
-    private fun onMemberLinkClick(it: View?) {
+    private fun onMemberLinkClick(view: View?) {
         openWebPage(ProjectConfig.config.memberLink())
     }
 
-    private fun onBackClick(it: View?) {
+    private fun onBackClick(view: View?) {
         onBackPressed()
     }
 
