@@ -33,10 +33,8 @@ import com.jallenia.base.data.bean.HomeWeatherTotalData
 import com.jallenia.base.data.bean.SpiritualSwaData
 import com.jallenia.base.data.bean.TimeAvoidData
 import com.jallenia.base.data.bean.TodayInHistoryData
-import com.jallenia.base.data.bean.TrafficRestriction
 import com.jallenia.base.data.bean.TrafficRestrictionResult
 import com.jallenia.base.data.bean.UpcomingFestivals
-import com.jallenia.base.data.bean.WeatherHomeBean
 import com.jallenia.base.data.bean.WelfareData
 import com.jallenia.base.data.bean.YearByHoliday
 import com.jallenia.base.util.CacheUtil
@@ -67,7 +65,7 @@ import unnamed.AdHelper
 import unnamed.ConstellationUtils
 import unnamed.DateUtils
 import unnamed.HolidayCalendarAdapter
-import com.nlf.calendar.Lunar as LunarInfo
+import com.nlf.calendar.Lunar
 import unnamed.WeatherUtils
 import unnamed.click
 import unnamed.dp2px
@@ -175,11 +173,11 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
 
     override fun convert(
         holder: BaseViewHolder,
-        carouselItemData: CalendarItemData<*>,
+        item: CalendarItemData<*>,
     ) {
         // Each branch casts `data` to the type its row expects, so an item's type and its data
         // must agree.
-        when (carouselItemData.itemType) {
+        when (item.itemType) {
 
             //广告
             1 -> {
@@ -208,7 +206,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
 
             // 日历
             0 -> {
-                val holidayData = (carouselItemData as CalendarItemData<CalendarHoliday>).data
+                val holidayData = (item as CalendarItemData<CalendarHoliday>).data
                 val ivFreeAd = holder.getView<AppCompatImageView>(R.id.iv_free_ad)
                 val tvTabAlmanacCalendar = holder.getView<AppCompatTextView>(R.id.tv_tab_almanac_calendar)
                 if (!ProjectConfig.config.isAdFree) {
@@ -268,7 +266,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                         // The joda LocalDate string is ISO `yyyy-MM-dd` and is parsed back to a
                         // Date for the listener and the lunar lookup.
                         val date = DateUtils.parseDate(localDate.toString())
-                        val lunar = LunarInfo.fromDate(date)
+                        val lunar = Lunar.fromDate(date)
                         dateChangeListener?.onDateSelected(
                             date,
                             lunar,
@@ -291,10 +289,9 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                         LogUtil.d("dev", "周：" + lunar.solar.weekInChinese)
                         LogUtil.d("dev", "lunar：" + lunar.toFullString())
                         LogUtil.d("dev", "时间差：" + (date.time - Date().time))
-                        // 86400000 is the number of milliseconds in a day, so this logs whole days
-                        // between the selected date and now, rounded down. Example: 36 hours apart
-                        // is 129600000 ms / 86400000 = 1 day.
-                        LogUtil.d("dev", "difDay：" + abs(date.time - Date().time) / 86400000)
+                        // Logs whole days between the selected date and now, rounded down. Example:
+                        // 36 hours apart is 129600000 ms, which gives 1 day.
+                        LogUtil.d("dev", "difDay：" + abs(date.time - Date().time) / android.text.format.DateUtils.DAY_IN_MILLIS)
                         holder.setText(
                             R.id.tv_lunar_first,
                             "${localDate.year}年${localDate.monthOfYear}月${localDate.dayOfMonth}日 " +
@@ -323,10 +320,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 if (holidayData.address != null && holidayData.weatherHomeBean != null) {
                     groupWeather.visibility = View.VISIBLE
                     llRecentWeatherNoPermission?.visibility = View.GONE
-                    // `address` was checked non-null just above. The click handler below reads it
-                    // again when tapped.
-                    holder.getView<TextView>(R.id.tv_location).text = holidayData.address!!.areaName
-                    holidayData.weatherHomeBean?.let { weatherHomeBean ->
+                    holder.getView<TextView>(R.id.tv_location).text = holidayData.address.areaName
+                    holidayData.weatherHomeBean.let { weatherHomeBean ->
                         val realtimeData = weatherHomeBean.realtimeData
                         WeatherUtils.setWeatherIcon(
                             holder.getView<ImageView>(R.id.iv_weather),
@@ -339,10 +334,10 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                             // LifeDetailActivity receives the area name, the area id as a string,
                             // lat and lon, the life index type "dressing", and the current
                             // temperature.
-                            intent.putExtra("areaName", holidayData.address!!.areaName)
-                            intent.putExtra("code", holidayData.address!!.areaId.toString())
-                            intent.putExtra("lat", holidayData.address!!.lat)
-                            intent.putExtra("lon", holidayData.address!!.lon)
+                            intent.putExtra("areaName", holidayData.address.areaName)
+                            intent.putExtra("code", holidayData.address.areaId.toString())
+                            intent.putExtra("lat", holidayData.address.lat)
+                            intent.putExtra("lon", holidayData.address.lon)
                             intent.putExtra("lifeIndexType", "dressing")
                             intent.putExtra("tem", realtimeData.temperature)
                             context.startActivity(intent)
@@ -362,7 +357,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             3 -> {
 
                 // This cast is unchecked; types 3 and 4 must carry CommonItemData<WelfareData>.
-                val commonItemData = carouselItemData as CalendarItemData<CommonItemData<WelfareData>>
+                val commonItemData = item as CalendarItemData<CommonItemData<WelfareData>>
                 val topitemData = commonItemData.data
                 holder.setText(R.id.tv_title, topitemData.title)
                 holder.getView<TextView>(R.id.tv_more).setOnClickListener {
@@ -394,7 +389,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             // 中下工具
             4 -> {
 
-                val commonItemData = carouselItemData as CalendarItemData<CommonItemData<WelfareData>>
+                val commonItemData = item as CalendarItemData<CommonItemData<WelfareData>>
                 val topitemData = commonItemData.data
                 holder.setText(R.id.tv_title, topitemData.title)
                 holder.getView<TextView>(R.id.tv_more).setOnClickListener {
@@ -423,9 +418,9 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             //星座
             5 -> {
                 // The item data must be ConstellationData, or this cast throws.
-                val constellationData = carouselItemData.data as ConstellationData
+                val constellationData = item.data as ConstellationData
 
-                val ll_fortuneLevel = holder.getView<View>(R.id.ll_fortune_level)
+                val llFortuneLevel = holder.getView<LinearLayout>(R.id.ll_fortune_level)
                 //限制0-5等级
                 if (constellationData.fortuneLevel > 5) {
                     constellationData.fortuneLevel = 5
@@ -433,7 +428,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 if (constellationData.fortuneLevel < 0) {
                     constellationData.fortuneLevel = 0
                 }
-                (ll_fortuneLevel as LinearLayout).removeAllViews()
+                llFortuneLevel.removeAllViews()
                 // Always draws five icons in total: `fortuneLevel` filled ones, then `5 -
                 // fortuneLevel` empty ones. Example: level 3 gives three `constellations_level_o`
                 // icons followed by two `constellations_level_w` icons.
@@ -447,7 +442,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     levelImage.layoutParams = imageLayoutParams
                     levelImage.background =
                         context.resources.getDrawable(R.drawable.constellations_level_o)
-                    ll_fortuneLevel.addView(levelImage)
+                    llFortuneLevel.addView(levelImage)
                 }
                 for (i in 0 until 5 - constellationData.fortuneLevel) {
                     val levelImage = ImageView(context)
@@ -459,7 +454,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     levelImage.layoutParams = imageLayoutParams
                     levelImage.background =
                         context.resources.getDrawable(R.drawable.constellations_level_w)
-                    ll_fortuneLevel.addView(levelImage)
+                    llFortuneLevel.addView(levelImage)
                 }
 
                 holder.setText(
@@ -511,7 +506,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             // 时辰宜忌
             6 -> {
                 // This cast is unchecked; the item data must be a list of TimeAvoidData.
-                val timeAvoidDataList = carouselItemData.data as MutableList<TimeAvoidData>
+                val timeAvoidDataList = item.data as MutableList<TimeAvoidData>
                 holder.itemView.setOnClickListener {
                     val intent = Intent(context, TimeAvoidDetailsActivity::class.java)
                     (context as? MainActivity)?.startActivity(intent)
@@ -568,15 +563,15 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     val recycleShould =
                         holder.getView<RecyclerView>(R.id.recycle_should)
                     recycleShould.layoutManager = GridLayoutManager(context, 6)
-                    val shouldList = TimeAvoidShouldAdapter(R.layout.item_time_avoid_should_avoid, null)
-                    recycleShould.adapter = shouldList
+                    val shouldAdapter = TimeAvoidShouldAdapter(R.layout.item_time_avoid_should_avoid, null)
+                    recycleShould.adapter = shouldAdapter
                     // A null lunar gives empty good and bad lists.
-                    shouldList.setList(lunar?.yiList ?: arrayListOf())
+                    shouldAdapter.setList(lunar?.yiList ?: arrayListOf())
                     val recycleAvoid = holder.getView<RecyclerView>(R.id.recycle_avoid)
                     recycleAvoid.layoutManager = GridLayoutManager(context, 6)
-                    val avoidlList = TimeAvoidShouldAdapter(R.layout.item_time_avoid_should_avoid, null)
-                    recycleAvoid.adapter = avoidlList
-                    avoidlList.setList(lunar?.jiList ?: arrayListOf())
+                    val avoidAdapter = TimeAvoidShouldAdapter(R.layout.item_time_avoid_should_avoid, null)
+                    recycleAvoid.adapter = avoidAdapter
+                    avoidAdapter.setList(lunar?.jiList ?: arrayListOf())
                     break
                 }
 
@@ -584,7 +579,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
 
 
             7 -> {
-                val festivalList = carouselItemData.data as List<UpcomingFestivals>
+                val festivalList = item.data as List<UpcomingFestivals>
                 holder.itemView.setOnClickListener {
                     val intent = Intent(context, FestivalAndSolarTermActivity::class.java)
                     (context as MainActivity).startActivity(intent)
@@ -618,21 +613,21 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 // least two limits, and it receives the whole result as a Serializable extra.
                 holder.itemView.setOnClickListener {
                     val trafficRestriction =
-                        carouselItemData.data as TrafficRestrictionResult
+                        item.data as TrafficRestrictionResult
 
 
                     if (trafficRestriction.limits.size >= 2) {
                         val intent =
                             Intent(this.context, RestrictionRulesActivity::class.java)
                         // 数据放入Activity
-                        carouselItemData.data.let {
+                        item.data.let {
                             intent.putExtra("trafficRestriction_data", it as Serializable)
                         }
                         (context as? MainActivity)?.startActivity(intent)
                     }
 
                 }
-                val trafficRestrictionResult = carouselItemData.data as TrafficRestrictionResult
+                val trafficRestrictionResult = item.data as TrafficRestrictionResult
                 holder.setText(R.id.tv_title, "车辆限行")
                 // The city badge is shown only for a non-empty city name.
                 if (trafficRestrictionResult.city.length > 0) {
@@ -664,25 +659,25 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     // Only the first two limits are shown, one per row. The branch is entered only
                     // when there are at least two.
                     val trafficRestriction_1 =
-                        trafficRestrictionResult.limits[0] as TrafficRestriction
+                        trafficRestrictionResult.limits[0]
                     val trafficRestriction_2 =
-                        trafficRestrictionResult.limits[1] as TrafficRestriction
+                        trafficRestrictionResult.limits[1]
                     val strToDate1 = strToDate(trafficRestriction_1.date)
                     val strToDate2 = strToDate(trafficRestriction_2.date)
 
                     holder.setText(R.id.tv_data1, formatMonthDay(strToDate1))
 
                     holder.setText(R.id.tv_data2, formatMonthDay(strToDate2))
-                    var flContainer1 = holder.getView<FlexboxLayout>(R.id.fl_data1)
-                    var flContainer2 = holder.getView<FlexboxLayout>(R.id.fl_data2)
+                    val flContainer1 = holder.getView<FlexboxLayout>(R.id.fl_data1)
+                    val flContainer2 = holder.getView<FlexboxLayout>(R.id.fl_data2)
                     flContainer1.removeAllViews()
                     for (value1 in trafficRestriction_1.plates) {
                         // `matches` tests the whole string, so only all-digit plates get the 32dp
                         // circled style. Example: "4" is drawn circled, while "4和9" is drawn as
                         // plain white text.
                         if (value1.matches(Regex("\\d+"))) {
-                            var tv1 = TextView(context)
-                            var layoutParams = FlexboxLayout.LayoutParams(
+                            val tv1 = TextView(context)
+                            val layoutParams = FlexboxLayout.LayoutParams(
                                 dp2px(32),
                                 dp2px(32)
                             )
@@ -699,8 +694,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                             }
                             flContainer1.addView(tv1)
                         } else {
-                            var tv1 = TextView(context)
-                            var layoutParams = FlexboxLayout.LayoutParams(
+                            val tv1 = TextView(context)
+                            val layoutParams = FlexboxLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
@@ -720,8 +715,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     }
                     flContainer2.removeAllViews()
                     if (trafficRestriction_1.plates.isEmpty()) {
-                        var tv1 = TextView(context)
-                        var layoutParams = FlexboxLayout.LayoutParams(
+                        val tv1 = TextView(context)
+                        val layoutParams = FlexboxLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
@@ -741,8 +736,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     }
                     for (value2 in trafficRestriction_2.plates) {
                         if (value2.matches(Regex("\\d+"))) {
-                            var tv1 = TextView(context)
-                            var layoutParams = FlexboxLayout.LayoutParams(
+                            val tv1 = TextView(context)
+                            val layoutParams = FlexboxLayout.LayoutParams(
                                 dp2px(32),
                                 dp2px(32)
                             )
@@ -760,8 +755,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                             }
                             flContainer2.addView(tv1)
                         } else {
-                            var tv1 = TextView(context)
-                            var layoutParams = FlexboxLayout.LayoutParams(
+                            val tv1 = TextView(context)
+                            val layoutParams = FlexboxLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
@@ -780,8 +775,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                         }
                     }
                     if (trafficRestriction_2.plates.isEmpty()) {
-                        var tv1 = TextView(context)
-                        var layoutParams = FlexboxLayout.LayoutParams(
+                        val tv1 = TextView(context)
+                        val layoutParams = FlexboxLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
@@ -800,11 +795,11 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 }
 
 
-                holder.getView<ConstraintLayout>(R.id.cl_add_city).setOnClickListener(View.OnClickListener {
+                holder.getView<ConstraintLayout>(R.id.cl_add_city).setOnClickListener {
 
                     addCityListener?.onAddCity()
 
-                })
+                }
                 holder.getView<View>(R.id.tv_set_city).setOnClickListener {
                     addCityListener?.onAddCity()
                 }
@@ -817,7 +812,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 }
                 holder.setText(
                     R.id.tv_history_today_date,
-                    (carouselItemData.data as TodayInHistoryData).dayMonth
+                    (item.data as TodayInHistoryData).dayMonth
                 )
                 val tv_history_today_data1 =
                     holder.getView<TextView>(R.id.tv_history_today_data1)
@@ -825,37 +820,37 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                     holder.getView<TextView>(R.id.tv_history_today_data2)
                 // The first list entry goes to the top row and the second to the bottom row. The
                 // bottom row and its markers are shown only when there are two or more entries.
-                if ((carouselItemData.data as TodayInHistoryData).list.size > 1) {
-                    val a =
-                        (carouselItemData.data as TodayInHistoryData).list[1]
-                    val b =
-                        (carouselItemData.data as TodayInHistoryData).list[0]
+                if ((item.data as TodayInHistoryData).list.size > 1) {
+                    val second =
+                        (item.data as TodayInHistoryData).list[1]
+                    val first =
+                        (item.data as TodayInHistoryData).list[0]
                     tv_history_today_data1.text = span {
-                        span("${b.date}年") {
+                        span("${first.date}年") {
                             textColor(Color.parseColor("#FF666666"))
                             typeface(Typeface.defaultFromStyle(Typeface.BOLD))
                         }
-                        span(b.title)
+                        span(first.title)
                     }
                     tv_history_today_data2.text = span {
-                        span("${a.date}年") {
+                        span("${second.date}年") {
                             textColor(Color.parseColor("#FF666666"))
                             typeface(Typeface.defaultFromStyle(Typeface.BOLD))
                         }
-                        span(a.title)
+                        span(second.title)
                     }
                     holder.setVisible(R.id.view, true)
                     holder.setVisible(R.id.fl_point, true)
                     holder.setVisible(R.id.shapeConstraintLayout, true)
-                } else if ((carouselItemData.data as TodayInHistoryData).list.size == 1) {
-                    val a =
-                        (carouselItemData.data as TodayInHistoryData).list[0]
+                } else if ((item.data as TodayInHistoryData).list.size == 1) {
+                    val first =
+                        (item.data as TodayInHistoryData).list[0]
                     tv_history_today_data1.text = span {
-                        span("${a.date}年") {
+                        span("${first.date}年") {
                             textColor(Color.parseColor("#FF666666"))
                             typeface(Typeface.defaultFromStyle(Typeface.BOLD))
                         }
-                        span(a.title)
+                        span(first.title)
                     }
                     holder.setVisible(R.id.view, false)
                     holder.setVisible(R.id.fl_point, false)
@@ -870,9 +865,9 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
             }
             //好运签
             9 -> {
-                val sign = (carouselItemData.data as SpiritualSwaData).sign
+                val sign = (item.data as SpiritualSwaData).sign
                 holder.setText(R.id.tv_7, "【" + sign.jixiong + "】")
-                holder.setText(R.id.tv_6, sign.biaoti.toString())
+                holder.setText(R.id.tv_6, sign.biaoti)
                 // 去掉引号和方括号后按逗号拆分签诗
                 val extractedValues = mutableListOf<String>()
                 // Strips all `"`, `[` and `]` characters, then splits on commas. Example:
@@ -902,12 +897,12 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 if (extractedValues.size > 3) {
                     holder.setText(R.id.tv_2, extractedValues[3])
                 }
-                // Delete is wired only for a sign whose id is non-zero. It passes the stored
-                // `dbInsertId`, not the sign id.
+                // Opening the details is wired only for a sign whose id is non-zero. It passes the
+                // stored `dbInsertId`, not the sign id.
                 if (sign.id != 0) {
                     holder.getView<ImageView>(R.id.iv_1)
                         .setOnClickListener {
-                            spiritualListener?.onDelete((carouselItemData.data as SpiritualSwaData).dbInsertId)
+                            spiritualListener?.onOpenDetails((item.data as SpiritualSwaData).dbInsertId)
                         }
                 }
                 holder.getView<TextView>(R.id.tv_change_lot)
@@ -925,13 +920,13 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
 
             // 其他工具
             12 -> {
-                val itemDetailRqjget = holder.getViewOrNull<View>(R.id.item_other_tools_rqjg_any)
+                val itemOtherToolsRqjgAny = holder.getViewOrNull<View>(R.id.item_other_tools_rqjg_any)
                 val itemOtherToolsSjzhAny =
                     holder.getViewOrNull<View>(R.id.item_other_tools_sjzh_any)
                 val itemOtherToolsGlznlAny =
                     holder.getViewOrNull<View>(R.id.item_other_tools_glznl_any)
 
-                itemDetailRqjget?.click {
+                itemOtherToolsRqjgAny?.click {
                     ToastUtil.showShort("工具隐藏")
                 }
                 itemOtherToolsSjzhAny?.click {
@@ -969,9 +964,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                 val llRecentWeatherNoPermission = holder.getViewOrNull<View>(R.id.llRecentWeatherNoPermission)
 
                 fun viewMoreWeatherOnClick(){
-                    weatherClickListener?.let {
-                        it.onClick()
-                    }
+                    weatherClickListener?.onClick()
                 }
 
                 tvMoreWeather?.click { viewMoreWeatherOnClick()}
@@ -989,18 +982,16 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         1f
                     )
-                    val todayBeans = (carouselItemData.data as HomeWeatherTotalData).weatherHomeBean.weatherDailyList
-                    if (todayBeans.isNotEmpty()) {
+                    val dailyList = (item.data as HomeWeatherTotalData).weatherHomeBean.weatherDailyList
+                    if (dailyList.isNotEmpty()) {
                         // 动态添加VIew至LinearLayout容器中
                         for (i in 0 until 6) {
                             // Builds exactly six day columns from indexes 0 to 5 of the daily
                             // list, so the list must hold at least six entries whenever it is not
                             // empty. The label offset passed below runs from -1 to 4.
-                            val todayBean = todayBeans[i] as WeatherHomeBean.ItemDailyBean
+                            val dailyBean = dailyList[i]
                             val llWeatherDay = LinearLayout(context)
-                            // ANDing a flag with itself leaves it unchanged, so this equals
-                            // `CENTER_HORIZONTAL`.
-                            llWeatherDay.gravity = Gravity.CENTER_HORIZONTAL and Gravity.CENTER_HORIZONTAL
+                            llWeatherDay.gravity = Gravity.CENTER_HORIZONTAL
                             llWeatherDay.orientation = LinearLayout.VERTICAL
                             // 动态添加文本控件方式,星期几
                             val tvWeatherWeek = TextView(context).apply {
@@ -1028,7 +1019,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                             // the morning sky code.
                             ivWeatherNature.setImageResource(R.drawable.level_weather)
                             llWeatherDay.addView(ivWeatherNature, layoutParamsIcon)
-                            WeatherUtils.getWeatherIcon(ivWeatherNature, todayBean.morningSkyconNum)
+                            WeatherUtils.getWeatherIcon(ivWeatherNature, dailyBean.morningSkyconNum)
 
                             // 温度
                             val tvWeatherDayMax = TextView(context)
@@ -1036,7 +1027,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                             tvWeatherDayMax.setTextColor("#333333".toColor())
                             tvWeatherDayMax.typeface = (Typeface.DEFAULT_BOLD)
                             // Shows the range as min then max. Example: 12 and 20 give "12°~20°".
-                            tvWeatherDayMax.text = todayBean.minTemperature.toString() + "°" + "~" + todayBean.maxTemperature.toString() + "°"
+                            tvWeatherDayMax.text = dailyBean.minTemperature.toString() + "°" + "~" + dailyBean.maxTemperature.toString() + "°"
                             tvWeatherDayMax.gravity = Gravity.CENTER  // 居中对齐
                             llWeatherDay.addView(tvWeatherDayMax)
 
@@ -1082,8 +1073,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
     interface DateSelectListener {
         fun onDateSelected(
             date: Date,
-            westernArabicLunarCalendar: LunarInfo,
-            getYearMonthDate: String
+            lunar: Lunar,
+            yearMonth: String
         )
     }
 
@@ -1105,10 +1096,10 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
     }
 
     /**
-     * Receives the stored `dbInsertId` of the sign to delete.
+     * Receives the stored `dbInsertId` of the sign whose details to open.
      */
     interface SpiritualSignListener {
-        fun onDelete(dbInsertId: Long)
+        fun onOpenDetails(dbInsertId: Long)
     }
 
     interface AddCityListener {
@@ -1123,8 +1114,8 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
      * Returns the item's own `itemType`, so the layouts registered in `init` are chosen by that
      * field.
      */
-    override fun getItemViewType(i: Int): Int {
-        return (this.data[i] as CalendarItemData<*>).itemType
+    override fun getItemViewType(position: Int): Int {
+        return data[position].itemType
     }
 
     // 日历跳转到指定日期

@@ -51,11 +51,11 @@ import unnamed.AdSwitchEvent
 import unnamed.AgreementManager
 import unnamed.CalendarMenuPopup
 import unnamed.ConstellationUtil
-import com.bigkoo.pickerview.view.TimePickerView as DatePickerPanel
+import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.DialogHelper
 import unnamed.LocationPermissionHelper
 import unnamed.LocationSettingHelper
-import com.nlf.calendar.Lunar as LunarDate
+import com.nlf.calendar.Lunar
 import unnamed.LunarTextUtil
 import unnamed.MainThreadEvent
 import unnamed.PageSelectEvent
@@ -68,7 +68,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import unnamed.dpToPx
 
 class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendarBinding>(), TaskChainListener {
-    private lateinit var picker: DatePickerPanel
+    private lateinit var picker: TimePickerView
     companion object {
         fun newInstance(): CalendarFragment {
             val args: Bundle = Bundle()
@@ -134,7 +134,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                     // Outside develop and divination builds, positions 1, 2, 3, 4, 10 and 11 are
                     // dropped, leaving the seven cards 0, 5, 6, 7, 8, 9 and 12. Updates aimed at
                     // positions 2, 4 and 10 then find no card and are ignored.
-                    if (item.position !in arrayOf(1,2,3,4,10,11) && item.position != 1 && item.position != 11) {
+                    if (item.position !in arrayOf(1, 2, 3, 4, 10, 11)) {
                         list.add(item)
                     }
                 }
@@ -152,18 +152,17 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
 
             adapter = CalendarAdapter().apply {
                 setDateChangeListener(object : CalendarAdapter.DateSelectListener {
-                    override fun onDateSelected(date: Date, lunarCalendar: LunarDate, dateStr: String) {
+                    override fun onDateSelected(date: Date, lunarCalendar: Lunar, dateStr: String) {
                         mViewModel.selectDate(date)
                     }
                 })
                 setAddCityListener(object : CalendarAdapter.AddCityListener {
                     override fun onAddCity() {
-                        val activity = requireContext()
-                        mViewModel.addCity(activity)
+                        mViewModel.addCity(requireContext())
                     }
                 })
                 setSpiritualListener(object : CalendarAdapter.SpiritualSignListener {
-                    override fun onDelete(id: Long) {
+                    override fun onOpenDetails(id: Long) {
                         fun openSmartLotDetails() {
                             val intent = Intent(requireContext(), SmartLotDetailsActivity::class.java)
                             intent.putExtra("DBInsertId", id)
@@ -173,12 +172,9 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                         // Opening runs inside lifecycleScope, so it is skipped if the fragment's
                         // lifecycle is destroyed before the coroutine runs.
                         lifecycleScope.launch {
-                            val onFinished: () -> Unit = {
-                                lifecycleScope.launch {
-                                    openSmartLotDetails()
-                                }
+                            lifecycleScope.launch {
+                                openSmartLotDetails()
                             }
-                            onFinished()
                         }
                     }
                 })
@@ -253,9 +249,10 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
     }
 
     override fun lazyLoadData() {
-        // getOrNull yields null when zodiacIndex falls outside XINGZUO, instead of throwing.
+        // getOrNull yields null when today's sign is not found in XINGZUO (indexOf gives -1),
+        // instead of throwing.
         mViewModel.loadConstellation(ConstellationUtil.XINGZUO.getOrNull(
-            ConstellationUtil.XINGZUO.indexOf(LunarDate().solar.xingZuo)))
+            ConstellationUtil.XINGZUO.indexOf(Lunar().solar.xingZuo)))
 
         mViewModel.loadTimeAvoid()
         mViewModel.loadUpcomingFestivals()
@@ -280,7 +277,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 val item = data[index]
                 // The cast is unchecked, so a payload type that doesn't match the slot only fails
                 // when the adapter reads it.
-                if (item is CalendarItemData<*>) (item as CalendarItemData<ConstellationData>).setData(model)
+                (item as CalendarItemData<ConstellationData>).setData(model)
                 notifyItemChanged(index)
             }
         }
@@ -291,7 +288,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             val index = data.indexOfFirst { it.position == 4 }
             if (index >= 0) {
                 val item = data[index]
-                if (item is CalendarItemData<*>) (item as CalendarItemData<List<TimeAvoidData>>).setData(list)
+                (item as CalendarItemData<List<TimeAvoidData>>).setData(list)
                 notifyItemChanged(index)
             }
         }
@@ -302,7 +299,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             val index = data.indexOfFirst { it.position == 6 }
             if (index >= 0) {
                 val item = data[index]
-                if (item is CalendarItemData<*>) (item as CalendarItemData<List<UpcomingFestivals>>).setData(list)
+                (item as CalendarItemData<List<UpcomingFestivals>>).setData(list)
                 notifyItemChanged(index)
             }
         }
@@ -313,7 +310,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             val index = data.indexOfFirst { it.position == 12 }
             if (index >= 0) {
                 val item = data[index]
-                if (item is CalendarItemData<*>) (item as CalendarItemData<TrafficRestrictionResult>).setData(result)
+                (item as CalendarItemData<TrafficRestrictionResult>).setData(result)
                 notifyItemChanged(index)
             }
         }
@@ -324,7 +321,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             val index = this.data.indexOfFirst { it.position == 10 }
             if (index >= 0) {
                 val item = this.data[index]
-                if (item is CalendarItemData<*>) (item as CalendarItemData<SpiritualSwaData>).setData(data)
+                (item as CalendarItemData<SpiritualSwaData>).setData(data)
                 notifyItemChanged(index)
             }
         }
@@ -336,7 +333,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             val index = this.data.indexOfFirst { it.position == 8  }
             if (index >= 0) {
                 val item = this.data[index]
-                if (item is CalendarItemData<*>) (item as CalendarItemData<TodayInHistoryData>).setData(data)
+                (item as CalendarItemData<TodayInHistoryData>).setData(data)
                 notifyItemChanged(index)
             }
         }
@@ -346,13 +343,13 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
      * Only a true value marks holidays as loaded, keeping the card's address and weather. A false
      * value leaves the card as it was, so the flag never goes back to unloaded here.
      */
-    private fun updateHolidayItem(is24: Boolean) {
-        if (is24) {
+    private fun updateHolidayItem(loaded: Boolean) {
+        if (loaded) {
             adapter?.apply {
                 val index = this.data.indexOfFirst { it.position == 0 }
                 if (index >= 0) {
                     val item = this.data[index]
-                    if (item is CalendarItemData<*>) (item as CalendarItemData<CalendarHoliday>).setData(
+                    (item as CalendarItemData<CalendarHoliday>).setData(
                         CalendarHoliday(true, item.getData()?.address, item.getData()?.weatherHomeBean)
                     )
                     notifyItemChanged(index)
@@ -365,16 +362,16 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
      * The weather card shares position 0 with the holiday card. The existing load flag is kept, so
      * a weather update never clears the holiday state set by updateHolidayItem.
      */
-    private fun updateHomeWeatherItem(it: HomeWeatherTotalData?) {
+    private fun updateHomeWeatherItem(weatherData: HomeWeatherTotalData?) {
         adapter?.apply {
             val index = this.data.indexOfFirst { it.position == 0 }
             if (index >= 0) {
                 val item = this.data[index]
-                if (item is CalendarItemData<*>) (item as CalendarItemData<CalendarHoliday>).setData(
+                (item as CalendarItemData<CalendarHoliday>).setData(
                     CalendarHoliday(
                         item.getData()?.load ?: false,
                         weatherContainerViewModel.addressList.first(),
-                        it?.weatherHomeBean
+                        weatherData?.weatherHomeBean
                     )
                 )
                 notifyItemChanged(index)
@@ -382,8 +379,8 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         }
     }
 
-    private fun loadWeatherForAddress(it: Boolean) {
-        if (it) {
+    private fun loadWeatherForAddress(updated: Boolean) {
+        if (updated) {
             //刷新数据
 
             if (weatherContainerViewModel.addressList.isEmpty()) return
@@ -446,7 +443,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
      * started even when the list is empty.
      */
     private fun showPrivacyFlow() {
-        val isPrivacy = AgreementManager.getInstance().isAgreed
+        val isAgreed = AgreementManager.getInstance().isAgreed
         
         val list = mutableListOf<TaskType>()
         // 增加广告任务
@@ -454,7 +451,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             list.add(TaskType.INTERSTITIAL_1)
         }
         // 增加隐私任务
-        if (!isPrivacy){
+        if (!isAgreed){
             list.add(TaskType.PRIVACY)
         }
 
@@ -561,7 +558,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                         picker.setLunarCalendar(true)
                     }
                 }
-                val lunar = LunarDate(mViewModel.selectedDate)
+                val lunar = Lunar(mViewModel.selectedDate)
                 // Only show the lunar text when month, day and hour indexes are valid
                 if (lunar.month - 1 >= 0 && lunar.day - 1 >= 0 && lunar.timeZhiIndex >= 0) {
                     val year = lunar.year
@@ -575,7 +572,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 }
             }
             .setTimeSelectChangeListener { date ->
-                val lunar = LunarDate(date)
+                val lunar = Lunar(date)
                 if (lunar.month - 1 >= 0 && lunar.day - 1 >= 0 && lunar.timeZhiIndex >= 0) {
                     val year = lunar.year
                     val month = LunarTextUtil.getMonthName(lunar.month - 1)
