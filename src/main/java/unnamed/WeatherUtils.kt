@@ -31,28 +31,16 @@ object WeatherUtils {
     private fun byCode(skycon: String) = skies.firstOrNull { skycon in it.codes } ?: unknown
 
     fun skyconDesc(skyconNum: Int) = byNum(skyconNum).text
-    fun skyconText(skyconNum: Int) = skyconDesc(skyconNum)
-    fun getSkyconNumText(skyconNum: Int) = skyconDesc(skyconNum)
     fun skyconResId(skyconNum: Int) = byNum(skyconNum).icon
     fun setSkyconIcon(iv: ImageView, skyconNum: Int) = iv.setImageResource(skyconResId(skyconNum))
-    fun getWeatherIcon(iv: ImageView, skyconNum: Int) = setSkyconIcon(iv, skyconNum)
-    fun loadSkyconNumIcon(iv: ImageView, skyconNum: Int) = setSkyconIcon(iv, skyconNum)
 
     fun getWeatherDesc(skycon: String) = byCode(skycon).text
-    fun realtimeSkyconText(skycon: String) = getWeatherDesc(skycon)
-    fun getSkyconText(skycon: String) = getWeatherDesc(skycon)
     fun setWeatherIcon(iv: ImageView, skycon: String) = iv.setImageResource(byCode(skycon).icon)
-    fun loadIcon(iv: ImageView, skycon: String) = setWeatherIcon(iv, skycon)
     fun loadBackground(iv: ImageView, skycon: String) = iv.setImageResource(byCode(skycon).bg)
 
     /** airQuality: 1 优 .. 6 严重污染. */
     fun airQualityDesc(airQuality: Int) = airTexts.getOrElse(airQuality - 1) { "--" }
-    fun airQualityText(airQuality: Int) = airQualityDesc(airQuality)
-    fun getAirQualityText(airQuality: Int) = airQualityDesc(airQuality)
 
     /** Beaufort level to its name. */
     fun windDesc(level: Int) = windTexts.getOrElse(level) { "飓风" }
 }
-
-typealias WeatherText = WeatherUtils
-typealias WeatherIconHelper = WeatherUtils

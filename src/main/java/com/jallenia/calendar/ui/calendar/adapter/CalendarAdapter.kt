@@ -1019,7 +1019,7 @@ class CalendarAdapter : BaseMultiItemQuickAdapter<CalendarItemData<*>, BaseViewH
                             // the morning sky code.
                             ivWeatherNature.setImageResource(R.drawable.level_weather)
                             llWeatherDay.addView(ivWeatherNature, layoutParamsIcon)
-                            WeatherUtils.getWeatherIcon(ivWeatherNature, dailyBean.morningSkyconNum)
+                            WeatherUtils.setSkyconIcon(ivWeatherNature, dailyBean.morningSkyconNum)
 
                             // 温度
                             val tvWeatherDayMax = TextView(context)

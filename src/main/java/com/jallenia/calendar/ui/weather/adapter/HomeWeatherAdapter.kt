@@ -39,7 +39,7 @@ import unnamed.DateUtils
 import unnamed.EventStatistics
 import unnamed.HomeEntryConfig
 import unnamed.TextIconHelper
-import unnamed.WeatherIconHelper
+import unnamed.WeatherUtils
 
 /**
  * Multi-item adapter for the home weather page. Items only select a section through itemType (and,
@@ -218,7 +218,7 @@ class HomeWeatherAdapter(
     private fun bindTopWeather(holder: BaseViewHolder) {
         weatherData?.let {
             it.weatherHomeBean?.let { weatherHomeBean ->
-                WeatherIconHelper.loadBackground(
+                WeatherUtils.loadBackground(
                     holder.getView<ImageView>(R.id.iv_bg_top_img),
                     weatherHomeBean.realtimeData.skycon
                 )
@@ -227,7 +227,7 @@ class HomeWeatherAdapter(
                 //主界面温度等信息
                 holder.setText(R.id.tv_temperature, realtimeData.temperature)
 
-                val skyconDesc = WeatherIconHelper.getSkyconText(realtimeData.skycon)
+                val skyconDesc = WeatherUtils.getWeatherDesc(realtimeData.skycon)
                 holder.setText(com.jallenia.ad.R.id.tv_desc, skyconDesc)
 
                 // A wind speed of 0 or below shows the calm-wind text instead of a level.
@@ -236,14 +236,14 @@ class HomeWeatherAdapter(
                 } else {
                     "微风"
                 }
-                holder.setText(R.id.tv_quality, "空气${WeatherIconHelper.getAirQualityText(realtimeData.aqiEnum)}${realtimeData.aqi}")
+                holder.setText(R.id.tv_quality, "空气${WeatherUtils.airQualityDesc(realtimeData.aqiEnum)}${realtimeData.aqi}")
 
-                holder.setText(R.id.tv_weather_today, WeatherIconHelper.getSkyconText(realtimeData.skycon))
+                holder.setText(R.id.tv_weather_today, WeatherUtils.getWeatherDesc(realtimeData.skycon))
                 holder.setText(R.id.tv_wind_level, "${realtimeData.windDirection} $windLevel")
                 holder.setText(R.id.tv_wet, "湿度 ${realtimeData.humidity}")
-                WeatherIconHelper.loadIcon(holder.getView<ImageView>(R.id.iv_status_long), realtimeData.skycon)
+                WeatherUtils.setWeatherIcon(holder.getView<ImageView>(R.id.iv_status_long), realtimeData.skycon)
 
-                WeatherIconHelper.loadIcon(holder.getView<ImageView>(R.id.iv_weather_logo), realtimeData.skycon)
+                WeatherUtils.setWeatherIcon(holder.getView<ImageView>(R.id.iv_weather_logo), realtimeData.skycon)
 
 
                 // An empty alert title hides the warning strip. Its click handler is still
@@ -271,8 +271,8 @@ class HomeWeatherAdapter(
                         val todayData: WeatherHomeBean.ItemDailyBean = it[1]
                         val tomorrowData: WeatherHomeBean.ItemDailyBean = it[2]
 
-                        val morningSkyText = WeatherIconHelper.getSkyconNumText(tomorrowData.morningSkyconNum)
-                        val afternoonSkyText = WeatherIconHelper.getSkyconNumText(tomorrowData.afternoonSkyconNum)
+                        val morningSkyText = WeatherUtils.skyconDesc(tomorrowData.morningSkyconNum)
+                        val afternoonSkyText = WeatherUtils.skyconDesc(tomorrowData.afternoonSkyconNum)
                         // When tomorrow's morning and afternoon conditions differ, they are joined
                         // with "转". Otherwise a single condition is shown.
                         var weatherNext = morningSkyText
@@ -300,8 +300,8 @@ class HomeWeatherAdapter(
                         )
                         // Today's quality label comes from the daily entry, but the number shown
                         // is the realtime AQI. Tomorrow uses its own daily air value.
-                        holder.setText(R.id.tv_quality_today, "${WeatherIconHelper.getAirQualityText(todayData.airQuality)}${realtimeData.aqi}")
-                        holder.setText(R.id.tv_quality_next, "${WeatherIconHelper.getAirQualityText(tomorrowData.airQuality)}${tomorrowData.air}")
+                        holder.setText(R.id.tv_quality_today, "${WeatherUtils.airQualityDesc(todayData.airQuality)}${realtimeData.aqi}")
+                        holder.setText(R.id.tv_quality_next, "${WeatherUtils.airQualityDesc(tomorrowData.airQuality)}${tomorrowData.air}")
                         // Both the card and the overlay view open the same detail page, using
                         // today's range and the realtime sky text.
                         holder.getView<ShapeLinearLayout>(R.id.rl_temperature_sun).setOnClickListener {
@@ -316,7 +316,7 @@ class HomeWeatherAdapter(
                 weatherHomeBean.weatherDailyList?.let {
                     if (it.size > 2) {
                         val tomorrowData: WeatherHomeBean.ItemDailyBean = it[2]
-                        WeatherIconHelper.loadSkyconNumIcon(holder.getView<ImageView>(R.id.iv_tomorrow), tomorrowData.morningSkyconNum)
+                        WeatherUtils.setSkyconIcon(holder.getView<ImageView>(R.id.iv_tomorrow), tomorrowData.morningSkyconNum)
                     }
                 }
                 holder.getView<TextView>(R.id.tv_notice).setOnClickListener {

@@ -41,7 +41,7 @@ import unnamed.HomeWeatherDataEvent
 import unnamed.RemoveRedEvent
 import unnamed.WeatherCache
 import unnamed.WeatherPlayEvent
-import unnamed.WeatherText
+import unnamed.WeatherUtils
 
 class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>() {
 
@@ -487,8 +487,8 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
                     } else {
                         "${tomorrowData.minTemperature}到${tomorrowData.maxTemperature}度"
                     }
-                val morningSkyconText = WeatherText.skyconText(tomorrowData.morningSkyconNum)
-                val afternoonSkyconText = WeatherText.skyconText(tomorrowData.afternoonSkyconNum)
+                val morningSkyconText = WeatherUtils.skyconDesc(tomorrowData.morningSkyconNum)
+                val afternoonSkyconText = WeatherUtils.skyconDesc(tomorrowData.afternoonSkyconNum)
                 // 上/下午天气
                 val tomorrowWeather =
                     if (morningSkyconText == afternoonSkyconText) {
@@ -498,10 +498,10 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
                     }
                 // 播放的内容
                 val text =
-                    "每日万年历，为您播报，今天天气" + WeatherText.realtimeSkyconText(realtimeData.skycon) + "，温度" + todayTemperature + "，空气质量" + WeatherText.airQualityText(
+                    "每日万年历，为您播报，今天天气" + WeatherUtils.getWeatherDesc(realtimeData.skycon) + "，温度" + todayTemperature + "，空气质量" + WeatherUtils.airQualityDesc(
                         todayData.airQuality
                     ) +
-                            "，明天天气，$tomorrowWeather" + "，温度" + tomorrowTemperature + "，空气质量" + WeatherText.airQualityText(
+                            "，明天天气，$tomorrowWeather" + "，温度" + tomorrowTemperature + "，空气质量" + WeatherUtils.airQualityDesc(
                         tomorrowData.airQuality
                     )
                 // An unchanged forecast text reuses the audio already on disk instead of
