@@ -2,8 +2,6 @@ package unnamed
 
 import android.widget.ImageView
 
-typealias ConstellationUtil = ConstellationUtils
-
 /** The twelve signs in lunar-java's order (白羊 first, as Solar.getXingZuo names them), with their date ranges. */
 object ConstellationUtils {
     class Constellation(val name: String, val formatCH: String)

@@ -50,7 +50,7 @@ import unnamed.AMapLocationHelper
 import unnamed.AdSwitchEvent
 import unnamed.AgreementManager
 import unnamed.CalendarMenuPopup
-import unnamed.ConstellationUtil
+import unnamed.ConstellationUtils
 import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.DialogHelper
 import unnamed.LocationPermissionHelper
@@ -251,8 +251,8 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
     override fun lazyLoadData() {
         // getOrNull yields null when today's sign is not found in XINGZUO (indexOf gives -1),
         // instead of throwing.
-        mViewModel.loadConstellation(ConstellationUtil.XINGZUO.getOrNull(
-            ConstellationUtil.XINGZUO.indexOf(Lunar().solar.xingZuo)))
+        mViewModel.loadConstellation(ConstellationUtils.XINGZUO.getOrNull(
+            ConstellationUtils.XINGZUO.indexOf(Lunar().solar.xingZuo)))
 
         mViewModel.loadTimeAvoid()
         mViewModel.loadUpcomingFestivals()
