@@ -109,11 +109,6 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
 
     open fun getSelf(): AdBaseActivity<VM, DB> = this
 
-    @get:JvmName("selfRef")
-    val self: AdBaseActivity<VM, DB> get() = getSelf()
-
-    fun self(): AdBaseActivity<VM, DB> = getSelf()
-
     open fun getCurrentActivity(): AdBaseActivity<VM, DB> = getSelf()
 
     /**

@@ -208,7 +208,7 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
    * 打开详情
    */
   private fun openDetails() {
-    val intent = Intent(self(), SmartLotDetailsActivity::class.java)
+    val intent = Intent(getSelf(), SmartLotDetailsActivity::class.java)
     intent.run {
       flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
       putExtra("DBInsertId", mViewModel.dbInsertId)
@@ -223,7 +223,7 @@ class SmartLotActivity : AdBaseActivity<SmartLotViewModel, ActivitySmartLotBindi
    * 打开记录
    */
   private fun openRecord() {
-    val intent = Intent(self(), SmartLotRecordActivity::class.java)
+    val intent = Intent(getSelf(), SmartLotRecordActivity::class.java)
     intent.run {
       flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
     }

@@ -38,7 +38,7 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
         mViewModel.loginResult.observe(this) { success ->
             if (success) {
                 ToastUtil.showShort("登录成功")
-                startActivity(Intent(self, MainActivity::class.java))
+                startActivity(Intent(getSelf(), MainActivity::class.java))
                 finish()
             }
         }
@@ -126,7 +126,7 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
         // 微信登录
         binding.tvLoginWx.setOnClickListener {
             if (!agreed) { showAgreementTip(binding); return@setOnClickListener }
-            WxLoginHelper(self).login("login")
+            WxLoginHelper(getSelf()).login("login")
         }
     }
 

@@ -60,7 +60,7 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
         // Only a true state opens MainActivity; false is ignored here.
         mViewModel.loginState().observe(this) {
             if (it) {
-                val intent = Intent(self, MainActivity::class.java)
+                val intent = Intent(getSelf(), MainActivity::class.java)
                 startActivity(intent)
             }
         }
@@ -80,9 +80,9 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
                 onBackPressed()
             }
 
-            recyclerView.layoutManager = LinearLayoutManager(self())
+            recyclerView.layoutManager = LinearLayoutManager(getSelf())
             recyclerView.addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(self())
+                HorizontalDividerItemDecoration.Builder(getSelf())
                     .sizeProvider { position, parent ->
                         getDividerWidth(position, parent)
                     }
@@ -101,13 +101,13 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
                     0 -> openWebPage(ProjectConfig.config.privacyLink())
                     1 -> openWebPage(ProjectConfig.config.serviceLink())
                     2 -> {
-                        startActivity(Intent(self(), FeedbackActivity::class.java))
+                        startActivity(Intent(getSelf(), FeedbackActivity::class.java))
                     }
                     4 -> {
-                        val qmuiDialog = QMUIDialog.CustomDialogBuilder(self())
+                        val qmuiDialog = QMUIDialog.CustomDialogBuilder(getSelf())
                             .setLayout(R.layout.dialog_contact_service)
                             .create()
-                        qmuiDialog.window?.setLayout(ScreenUtil.dialogWidth(self()), WRAP_CONTENT)
+                        qmuiDialog.window?.setLayout(ScreenUtil.dialogWidth(getSelf()), WRAP_CONTENT)
                         // Each view lookup may be null; the safe calls skip a missing view instead
                         // of failing.
                         val tvQq: TextView? =
@@ -150,7 +150,7 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
             }
 
             cancelAccountButton.setOnClickListener {
-                QMUIDialog.MessageDialogBuilder(self())
+                QMUIDialog.MessageDialogBuilder(getSelf())
                     .setMessage("账号注销后，您的账户信息将被删除，请谨慎操作！！！确认注销？")
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
@@ -165,7 +165,7 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
                     .show()
             }
             logoutButton.setOnClickListener {
-                QMUIDialog.MessageDialogBuilder(self()).setMessage("是否确定退出账号?").setCancelable(false)
+                QMUIDialog.MessageDialogBuilder(getSelf()).setMessage("是否确定退出账号?").setCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     .addAction(QMUIDialogAction("取消") { dialog, _ ->
                         dialog.dismiss()
@@ -203,7 +203,7 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
     private fun requestStoragePermission() {
         // The loading dialog is dismissed in the result callback whether permission was granted or
         // not.
-        val dialog = DialogFactory.loadingDialog.createDialog(self())
+        val dialog = DialogFactory.loadingDialog.createDialog(getSelf())
         PermissionHelper.request(this)
             .permissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

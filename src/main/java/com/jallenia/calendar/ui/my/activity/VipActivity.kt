@@ -129,7 +129,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
     fun onEventMainThread(messageEvent: MessageEvent) {
         // Only events of type 3 trigger a pay-state refresh. All other types are ignored.
         if (3 == messageEvent.type) {
-            mViewModel.refreshPayState(self())
+            mViewModel.refreshPayState(getSelf())
         }
     }
 
@@ -140,10 +140,10 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
         with(mDataBinding) {
             if (UserInfoManager.isLogin()) {
                 tvUsername.text = UserInfoManager.getNickname()
-                Glide.with(self()).load(UserInfoManager.getAvatar()).into(ivAvatar)
+                Glide.with(getSelf()).load(UserInfoManager.getAvatar()).into(ivAvatar)
             } else {
                 tvUsername.text = "立即登录"
-                Glide.with(self()).load(R.drawable.icon_default_avatar).into(ivAvatar)
+                Glide.with(getSelf()).load(R.drawable.icon_default_avatar).into(ivAvatar)
             }
         }
 
@@ -183,7 +183,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
         }
         // The fields are copied unchanged from the server bean, because the sign was produced over
         // these values.
-        WechatPayHelper(self()).sendPayRequest(request)
+        WechatPayHelper(getSelf()).sendPayRequest(request)
     }
 
     private fun handlePayResult(success: Boolean) {
@@ -193,7 +193,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             // successful payment.
             onResume()
             // Reads whichever combo is selected when the result arrives.
-            PayTracker.track(self(), comboAdapter.selectedItem.notice)
+            PayTracker.track(getSelf(), comboAdapter.selectedItem.notice)
         } else {
             // A failed or unconfirmed result is reported as a possible delay, and the user is told
             // to check again later.
