@@ -8,7 +8,7 @@ import com.jallenia.calendar.databinding.FragmentWeatherLineBinding
 import com.jallenia.calendar.databinding.RootOnlyBinding
 import com.jallenia.calendar.ui.calendar.activity.plainScreen
 
-/** A weather screen the first commit lacks: its title and the city it is handed (extra "city"). */
+/** A plain weather screen: its title and the city it is handed (extra "city"). */
 abstract class PlainWeatherActivity(private val layoutId: Int, private val title: String) :
     AdBaseActivity<BaseViewModel<Any>, RootOnlyBinding>() {
     override fun getLayoutId() = layoutId
@@ -25,7 +25,7 @@ class FortyWeatherActivity : PlainWeatherActivity(R.layout.activity_forty_weathe
 
 class WeatherWarningActivity : PlainWeatherActivity(R.layout.activity_weather_warning, "天气预警")
 
-/** The fifteen-day page, on the first commit's FragmentWeatherLineBinding. */
+/** The fifteen-day page, on FragmentWeatherLineBinding. */
 class WeatherLineActivity : AdBaseActivity<BaseViewModel<Any>, FragmentWeatherLineBinding>() {
     override fun getLayoutId() = R.layout.fragment_weather_line
 
