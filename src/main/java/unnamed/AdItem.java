@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -21,7 +20,6 @@ public class AdItem {
     private final String deeplink;
     private final String landingUrl;
     private final long expireAt;
-    private final int[] trackIndices;
     private final Map<String, String> extra = new HashMap<>();
     private boolean autoDownloadInLandingPage;
 
@@ -38,11 +36,6 @@ public class AdItem {
         deeplink = json.optString("deeplink", null);
         landingUrl = json.optString("landingUrl", null);
         expireAt = json.optLong("expireAt");
-        JSONArray tracks = json.optJSONArray("trackIndices");
-        trackIndices = tracks == null ? null : new int[tracks.length()];
-        for (int i = 0; trackIndices != null && i < trackIndices.length; i++) {
-            trackIndices[i] = tracks.optInt(i);
-        }
         JSONObject ext = json.optJSONObject("extra");
         if (ext != null) {
             for (Iterator<String> keys = ext.keys(); keys.hasNext(); ) {
@@ -100,10 +93,6 @@ public class AdItem {
     /** An ad past its expiry time. */
     public boolean isInvalid() {
         return expireAt > 0 && System.currentTimeMillis() > expireAt;
-    }
-
-    public int[] getTrackIndices() {
-        return trackIndices;
     }
 
     public Map<String, String> getExtra() {

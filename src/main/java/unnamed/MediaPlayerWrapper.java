@@ -22,7 +22,6 @@ class MediaPlayerWrapper {
      * selects backupUrl.
      */
     private int loadCount = 0;
-    private int[] trackIndices;
     private String url;
     private String backupUrl;
     private int itemId;
@@ -202,7 +201,6 @@ class MediaPlayerWrapper {
         itemId = item.getAdId();
         url = item.getUrl();
         backupUrl = item.getBackupUrl();
-        trackIndices = item.getTrackIndices();
         headers = new HashMap<>(1);
         headers.put("User-Agent", AppInfo2.getInstance().getUserAgent() + ";QYPlayer/Android/" + AppInfo2.getInstance().getSdkVersion());
         setUrl();
