@@ -172,9 +172,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                         // Opening runs inside lifecycleScope, so it is skipped if the fragment's
                         // lifecycle is destroyed before the coroutine runs.
                         lifecycleScope.launch {
-                            lifecycleScope.launch {
-                                openSmartLotDetails()
-                            }
+                            openSmartLotDetails()
                         }
                     }
                 })
